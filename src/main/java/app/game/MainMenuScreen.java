@@ -1,0 +1,585 @@
+package app.game;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+
+import app.wordsearch.Globals;
+import puzzle.ActorFactory;
+import puzzle.ParticleEffectHandle;
+import s1.f_2;
+import w0.Gdx;
+import w0.l_2;
+import w0.m_2;
+import w0.r_2;
+import x0.d_2;
+
+/**
+ * Main menu screen. Each button is an Image found by its name, and its user object holds the label
+ * Container so a press can animate both. Touches are taken only while a group is touchable and
+ * inputLocked is false.
+ */
+public class MainMenuScreen extends l_2 implements r_2 {
+
+    private boolean inputLocked;
+
+    private Stage stage;
+
+    private d_2 game;
+
+    private Group dialogGroup;
+    private Group menuGroup;
+    private Group backgroundGroup;
+    private Image dailyButton;
+    private ParticleEffectHandle rainEffect;
+
+    /**
+     * The menu goes on the given stage, but the background goes on Globals.uiStage, which j()
+     * draws first, so it stays behind the menu.
+     */
+    public MainMenuScreen(d_2 assetManager, Stage stage) {
+        this.stage = stage;
+        this.game = assetManager;
+        menuGroup = new Group();
+        stage.addActor(menuGroup);
+        backgroundGroup = new Group();
+        Globals.uiStage.addActor(backgroundGroup);
+    }
+
+    @Override
+    public void E() {
+        dispose();
+    }
+
+    public void showExitDialog() {
+
+        // Only one dialog at a time; a second call while one is open or closing does nothing.
+        if (dialogGroup != null) {
+            return;
+        }
+        // Keeps keyDown from calling this again while the dialog slides in.
+        inputLocked = true;
+
+        dialogGroup = new Group();
+        stage.addActor(dialogGroup);
+
+        // Neither group takes touches during the slide-in; the dialog turns touchable once the
+        // move to x = 0 finishes.
+        menuGroup.setTouchable(Touchable.disabled);
+        dialogGroup.setTouchable(Touchable.disabled);
+
+        // Starts one scaled screen width off to the left and slides in to x = 0 over 0.45 s.
+        dialogGroup.setPosition(-Globals.designWidth * Globals.scaleFactor, 0);
+
+        // add transparent image
+        final Image back = ActorFactory.addImage(dialogGroup, Globals.assetFolder + "trans2.png",
+                -Globals.designWidth * Globals.scaleFactor, -Globals.designHeight * Globals.scaleFactor,
+                Globals.designWidth * Globals.scaleFactor * 2, Globals.designHeight * Globals.scaleFactor * 2, 1.0f, false, Touchable.disabled, null, game);
+
+        ActorFactory.addImage(dialogGroup, Globals.assetFolder + Globals.dialogBoxImage, Globals.designWidth * 0.1f,
+                Globals.designHeight * 0.43f, Globals.designWidth * 0.8f, Globals.designWidth * 0.35f, 1.0f, true, Touchable.disabled, null, game);
+
+        ActorFactory.addLabel(dialogGroup, "Do You Want To Exit", Globals.fontMedium, Globals.paperColor, Globals.designWidth * 0.48f
+                , Globals.designHeight * 0.61f, Globals.designWidth * 0.05f, 1, true, Touchable.disabled);
+
+        String buttons[] = {"Yes", "Rate", "Not"};
+
+        // Button x is 0.12W + 0.278W * i, so x = 0.12W, 0.398W and 0.676W. With a width of 0.2W,
+        // the last button ends at 0.876W. The names are "yes", "rate" and "not"; "not" has no
+        // branch of its own and falls into the closing path.
+        for (byte i = 0; i < 3; i++) {
+
+            Image button = ActorFactory.addImage(dialogGroup, Globals.assetFolder + Globals.buttonImage, Globals.designWidth * 0.12f
+                            + Globals.designWidth * 0.278f * i, Globals.designHeight * 0.45f,
+                    Globals.designWidth * 0.2f, Globals.designWidth * 0.11f, 1.0f, true, Touchable.enabled, buttons[i].toLowerCase(), game);
+
+            Container label = ActorFactory.addLabelContainer(dialogGroup, buttons[i], Globals.fontBig, Color.WHITE,
+                    button.getX() + button.getWidth() * 0.38f, button.getY() + button.getHeight() * 0.78f, Globals.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+
+            // The touch handler casts this to Container, so every named actor here needs a
+            // Container or null as its user object.
+            button.setUserObject(label);
+        }
+
+        dialogGroup.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent ev, float x, float y, int pointer, int button) {
+
+                // only the first touch is handled
+                if (pointer != 0) {
+                    return false;
+                }
+
+                final Actor hit = dialogGroup.hit(x, y, true);
+
+                // Only the three buttons have names, so touches on the backdrop, box or labels are
+                // ignored.
+                if (hit == null || hit.getName() == null) {
+                    return false;
+                }
+
+                // Blocks a second press while the 0.2 s press animation runs. The close path
+                // destroys the group afterwards, so touch is never turned back on here.
+                dialogGroup.setTouchable(Touchable.disabled);
+
+                if (!Globals.soundOn) {
+                    Globals.touchSound.q();
+                }
+                final Container label = (Container) hit.getUserObject();
+
+                if (label != null) {
+                    label.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+                }
+
+                // The button's action runs only after the 0.1 s shrink and the 0.1 s grow back.
+                hit.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        if ("yes".equalsIgnoreCase(hit.getName())) {
+
+                            if (rainEffect != null) {
+                                rainEffect.dispose();
+                            }
+
+                            Globals.uiStage.addAction(Actions.sequence(Actions.alpha(0.0f, 0.25f)));
+
+                            // Both stages fade to alpha 0 over 0.25 s. Only after that is the
+                            // dialog removed and the lock released.
+                            stage.addAction(Actions.sequence(Actions.alpha(0.0f, 0.25f), Actions.run(new Runnable() {
+                                @Override
+                                public void run() {
+
+                                    if (dialogGroup != null) {
+                                        dialogGroup.clear();
+                                        dialogGroup.remove();
+                                        dialogGroup = null;
+                                    }
+                                    inputLocked = false;
+                                    Gdx.a.f();
+                                }
+                            })));
+
+                        } else {
+
+                            if ("rate".equalsIgnoreCase(hit.getName())) {
+                                if (Globals.instance.game != null) {
+                                    Gdx.f.a(Globals.instance.game.getRateUrl());
+                                }
+                            }
+
+                            // The backdrop is hidden first, so only the box and buttons are seen
+                            // sliding away.
+                            back.setVisible(false);
+                            dialogGroup.addAction(Actions.sequence(Actions.moveTo(-Globals.designWidth * Globals.scaleFactor, 0, 0.5f, f_2.M), Actions.run(new Runnable() {
+                                @Override
+                                public void run() {
+
+                                    if (dialogGroup != null) {
+                                        dialogGroup.clear();
+                                        dialogGroup.remove();
+                                        dialogGroup = null;
+                                    }
+                                    // The menu only takes touches again once the dialog has slid
+                                    // fully out and been removed.
+                                    menuGroup.setTouchable(Touchable.childrenOnly);
+                                    inputLocked = false;
+                                }
+                            })));
+                        }
+                    }
+                })));
+
+                // Returning false means this listener gets no touchUp or drag for the touch; all
+                // handling happens in touchDown.
+                return false;
+            }
+        });
+
+        dialogGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0, 0.45f, f_2.M), Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                back.setVisible(true);
+                dialogGroup.setTouchable(Touchable.childrenOnly);
+            }
+        })));
+    }
+
+    @Override
+    public void a() {
+        // The paused flag only stops act() in j(); both stages still draw.
+        paused = false;
+    }
+
+    @Override
+    public void b() {
+        paused = true;
+    }
+
+    boolean paused;
+
+    @Override
+    public void c() {
+
+
+        if (Globals.instance.game != null) {
+            Globals.instance.game.showBanner(false, true);
+        }
+
+        // The background is enabled for touch but has no name, so the menu listener never acts on
+        // it.
+        final Image back = ActorFactory.addImage(backgroundGroup, Globals.assetFolder + Globals.backgroundImage,
+                0.0f, 0.0f, Globals.designWidth, Globals.designHeight, 1.0f, true, Touchable.enabled, null, game);
+
+        ActorFactory.addLabel(menuGroup, "WORD SEARCH", Globals.fontXLarge, Color.WHITE, Globals.designWidth * 0.48f,
+                Globals.designHeight * 0.97f, Globals.designWidth * 0.05f, 1, true, Touchable.disabled);
+
+        ActorFactory.addLabel(menuGroup, "PUZZLE", Globals.fontBig, Color.WHITE, Globals.designWidth * 0.48f,
+                Globals.designHeight * 0.89f, Globals.designWidth * 0.02f, 1, true, Touchable.disabled);
+
+        ActorFactory.addImage(menuGroup, Globals.assetFolder + "theme.png",
+                Globals.designWidth * 0.08f, Globals.designHeight * 0.83f, Globals.designWidth * 0.1f,
+                Globals.designWidth * 0.1f, 1.0f, true, Touchable.enabled, "theme", game);
+
+        ActorFactory.addImage(menuGroup, Globals.assetFolder + "hint.png",
+                Globals.designWidth * 0.83f, Globals.designHeight * 0.83f, Globals.designWidth * 0.1f,
+                Globals.designWidth * 0.11f, 1.0f, true, Touchable.enabled, "hint", game);
+
+        // add label to show coins
+        Globals.infoLabel = ActorFactory.addLabel(menuGroup, "" + Globals.coins, Globals.fontSmallMedium, Globals.paperColor,
+                Globals.designWidth * 0.92f, Globals.designHeight * 0.85f, Globals.designWidth * 0.05f, 1, true, Touchable.disabled);
+
+        String buttons[] = {"Start", "Sound", "Exit"};
+
+        float gap = Globals.designWidth * 0.27f;
+
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which fits in an int. The Daily button
+        // shows only when a full day has passed since dailyBonusTime was last set.
+        boolean daily = System.currentTimeMillis() > Globals.dailyBonusTime + 24 * 60 * 60 * 1000;
+
+        if (daily) {
+            // A smaller step makes room for the Daily button at 0.2H. The third button sits at
+            // 0.62H - 0.47W instead of 0.62H - 0.54W.
+            gap = Globals.designWidth * 0.235f;
+        }
+
+        final Image[] buttonObj = new Image[3];
+
+        for (byte i = 0; i < 3; i++) {
+
+            buttonObj[i] = ActorFactory.addColoredImage(menuGroup, Globals.assetFolder + Globals.buttonImage, Color.WHITE, Globals.designWidth * 0.335f,
+                    Globals.designHeight * 0.62f - gap * i,
+                    Globals.designWidth * 0.33f, Globals.designWidth * 0.16f, 1.0f, true, Touchable.enabled, i == 1 ? (Globals.soundOn ? "soff" : "son") : buttons[i].toLowerCase(), game);
+
+            Container label = ActorFactory.addLabelContainer(menuGroup, buttons[i].toUpperCase(), Globals.fontMedium, Color.WHITE,
+                    buttonObj[i].getX() + buttonObj[i].getWidth() * 0.425f, buttonObj[i].getY() + buttonObj[i].getHeight() * 0.76f, Globals.designWidth * 0.05f,
+                    true, Touchable.disabled, false, 2, "");
+
+            buttonObj[i].setUserObject(label);
+
+            if (i == 1 && Globals.soundOn) {
+                // show the sound button greyed out
+                buttonObj[i].setColor(Color.DARK_GRAY);
+                Label text = (Label) label.getActor();
+                text.setColor(Color.DARK_GRAY);
+            }
+        }
+
+        if (daily) {
+            dailyButton = ActorFactory.addImage(menuGroup, Globals.assetFolder + Globals.buttonImage, Globals.designWidth * 0.335f,
+                    Globals.designHeight * 0.2f,
+                    Globals.designWidth * 0.33f, Globals.designWidth * 0.16f, 1.0f, true, Touchable.enabled, "daily", game);
+
+            Container dailyLabel = ActorFactory.addLabelContainer(menuGroup, "daily".toUpperCase(), Globals.fontMedium, Color.WHITE,
+                    dailyButton.getX() + dailyButton.getWidth() * 0.425f, dailyButton.getY() + dailyButton.getHeight() * 0.76f, Globals.designWidth * 0.05f,
+                    true, Touchable.disabled, false, 2, "");
+
+            dailyButton.setUserObject(dailyLabel);
+        }
+
+        final Image rewardIcon = ActorFactory.addImage(menuGroup, Globals.assetFolder + "reward.png", Globals.designWidth * 0.05f,
+                Globals.designHeight * 0.465f, Globals.designWidth * 0.1f,
+                Globals.designWidth * 0.1f, 1.0f, false, Touchable.enabled, "reward", game);
+
+
+        // A 1x1 image at the origin that only carries the repeating 10 s check below.
+        Image checker = ActorFactory.addImage(menuGroup, Globals.assetFolder + "reward.png", Globals.designWidth * 0.00f,
+                Globals.designHeight * 0.00f, 1.0f,
+                1.0f, 1.0f, true, Touchable.enabled, null, game);
+
+
+        checker.addAction(Actions.forever(Actions.sequence(Actions.delay(10.0f), Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                // If a reward is ready and the icon is hidden, the icon is shown; in every other
+                // case it is hidden. While a reward stays ready, the icon switches between shown
+                // and hidden every 10 s.
+                if (Globals.instance.game.isRewardReady() && !rewardIcon.isVisible()) {
+                    rewardIcon.setVisible(true);
+                } else {
+                    rewardIcon.setVisible(false);
+                }
+            }
+        }))));
+
+        rainEffect = ActorFactory.addParticleEffect(menuGroup, "partic/rain", "partic/", Globals.designWidth * 0.5f, Globals.designHeight * 0.9f, 2.0f, true);
+
+        menuGroup.addListener(new InputListener() {
+
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                // only the first touch is handled
+                if (pointer != 0) {
+                    return false;
+                }
+
+                final Actor hit = menuGroup.hit(x, y, true);
+
+                if (hit == null || hit.getName() == null) {
+                    return false;
+                }
+
+                menuGroup.setTouchable(Touchable.disabled);
+
+                if (!Globals.soundOn) {
+                    Globals.touchSound.q();
+                }
+
+                // The lock stays set until the chosen branch finishes. The "exit" branch leaves it
+                // set, because showExitDialog takes over the lock.
+                inputLocked = true;
+
+                final Container label = (Container) hit.getUserObject();
+
+                if (label != null) {
+                    label.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+                }
+
+                hit.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable() {
+
+                    @Override
+                    public void run() {
+
+                        if ("start".equalsIgnoreCase(hit.getName())) {
+
+                            if (rainEffect != null) {
+                                rainEffect.dispose();
+                            }
+
+                            // Fades out over 0.251 s, swaps the screen, then fades the same stage
+                            // back in. The stage is passed on to PuzzleScreen, so the fade-in
+                            // restores its alpha for the next screen.
+                            stage.addAction(Actions.sequence(Actions.fadeOut(0.251f), Actions.run(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    // The menu actors are cleared before the next screen is built
+                                    // on the shared stage.
+                                    menuGroup.clear();
+                                    Globals.instance.setScreen(new PuzzleScreen(game, stage));
+                                    inputLocked = false;
+                                }
+                            }), Actions.fadeIn(0.251f)));
+
+                        } else if ("theme".equalsIgnoreCase(hit.getName())) {
+
+                            // Themes cycle playbg0 → 1 → 2 → 3 → 0. Any unrecognised background
+                            // name resets to theme 0.
+                            if ("playbg0.jpg".equalsIgnoreCase(Globals.backgroundImage)) {
+                                Globals.backgroundImage = "playbg1.jpg";
+                                Globals.buttonImage = "button1.png";
+                                Globals.dialogButtonImage = "dialogbtn1.png";
+                                Globals.dialogBoxImage = "dialogbox1.png";
+                            } else if ("playbg1.jpg".equalsIgnoreCase(Globals.backgroundImage)) {
+                                Globals.backgroundImage = "playbg2.jpg";
+                                Globals.buttonImage = "button2.png";
+                                Globals.dialogButtonImage = "dialogbtn0.png";
+                                Globals.dialogBoxImage = "dialogbox0.png";
+                            } else if ("playbg2.jpg".equalsIgnoreCase(Globals.backgroundImage)) {
+                                Globals.backgroundImage = "playbg3.jpg";
+                                Globals.buttonImage = "button3.png";
+                                Globals.dialogButtonImage = "dialogbtn3.png";
+                                Globals.dialogBoxImage = "dialogbox3.png";
+                            } else {
+                                Globals.backgroundImage = "playbg0.jpg";
+                                Globals.buttonImage = "button0.png";
+                                Globals.dialogButtonImage = "dialogbtn0.png";
+                                Globals.dialogBoxImage = "dialogbox0.png";
+                            }
+
+                            // Existing actors are re-skinned in place rather than rebuilt; labels
+                            // and the icons keep their images.
+                            back.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(Globals.assetFolder + Globals.backgroundImage, game)));
+
+                            for (byte i = 0; i < buttonObj.length; i++) {
+                                buttonObj[i].setDrawable(new SpriteDrawable(ActorFactory.loadSprite(Globals.assetFolder + Globals.buttonImage, game)));
+                            }
+
+                            if (dailyButton != null) {
+                                dailyButton.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(Globals.assetFolder + Globals.buttonImage, game)));
+                            }
+
+                            inputLocked = false;
+                            menuGroup.setTouchable(Touchable.childrenOnly);
+
+                        } else if ("rate".equalsIgnoreCase(hit.getName())) {
+
+                            inputLocked = false;
+                            Gdx.f.a(Globals.instance.game.getRateUrl());
+                            menuGroup.setTouchable(Touchable.enabled);
+
+                        } else if ("exit".equalsIgnoreCase(hit.getName())) {
+
+                            showExitDialog();
+
+                        } else if ("soff".equalsIgnoreCase(hit.getName())) {
+
+                            // Renaming the button makes the next press take the opposite branch.
+                            // The colour and label change match the new state.
+                            hit.setName("son");
+                            Globals.soundOn = false;
+                            hit.setColor(Globals.paperColor);
+                            Label text = (Label) label.getActor();
+                            text.setColor(Color.WHITE);
+                            inputLocked = false;
+                            menuGroup.setTouchable(Touchable.enabled);
+
+                        } else if ("son".equalsIgnoreCase(hit.getName())) {
+
+                            hit.setName("soff");
+                            Globals.soundOn = true;
+                            hit.setColor(Color.DARK_GRAY);
+                            Label text = (Label) label.getActor();
+                            text.setColor(Color.DARK_GRAY);
+                            inputLocked = false;
+                            menuGroup.setTouchable(Touchable.enabled);
+
+                        } else if ("daily".equalsIgnoreCase(hit.getName())) {
+
+                            // nextInt(5) gives 0 to 4, so the bonus is 2 to 6.
+                            int power = Globals.random.nextInt(5) + 2;
+
+                            // Resets the one-day timer, so the button does not appear again for
+                            // 86,400,000 ms.
+                            Globals.dailyBonusTime = System.currentTimeMillis();
+                            Globals.coins += power;
+                            Globals.infoLabel.setText("" + Globals.coins);
+                            // Stops the button being pressed again during its 1.5 s fade-out.
+                            hit.setTouchable(Touchable.disabled);
+                            // The message rises 0.05H while fading over 2 s, then removes itself.
+                            ActorFactory.addLabel(menuGroup, "you got " + power + " powerups", Globals.fontMedium, Color.WHITE, Globals.designWidth * 0.35f, Globals.designHeight * 0.20f, Globals.designWidth * 0.3f,
+                                    2, true, Touchable.disabled).addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, Globals.designHeight * 0.05f, 2.0f), Actions.fadeOut(2.0f)), Actions.removeActor()));
+
+                            // The button and its label are removed, but dailyButton still refers
+                            // to the button, so a later theme change re-skins an actor that is off
+                            // the stage.
+                            hit.addAction(Actions.sequence(Actions.fadeOut(1.5f), Actions.removeActor()));
+                            label.addAction(Actions.sequence(Actions.fadeOut(1.5f), Actions.removeActor()));
+                            inputLocked = false;
+                            menuGroup.setTouchable(Touchable.childrenOnly);
+
+                        } else if ("reward".equals(hit.getName())) {
+
+                            if (Globals.instance.game.isRewardReady()) {
+                                Globals.instance.game.showReward();
+                            }
+                            inputLocked = false;
+                            menuGroup.setTouchable(Touchable.enabled);
+                        }
+                    }
+
+                })));
+
+                return false;
+            }
+        });
+
+        Gdx.d.h(new m_2(stage, this));
+        Gdx.d.c(true);
+    }
+
+    @Override
+    public void d(int width, int height) {
+
+        stage.getViewport().p(width, height);
+
+        stage.getCamera().a.c = 360.0f;
+        stage.getCamera().a.d = 640.0f;
+        stage.getCamera().c();
+    }
+
+    /**
+     * The groups are emptied and detached; menuGroup and dialogGroup are nulled so the checks
+     * above skip them afterwards.
+     */
+    public void dispose() {
+
+        if (menuGroup != null) {
+            menuGroup.clear();
+            menuGroup.remove();
+            menuGroup = null;
+        }
+
+        if (dialogGroup != null) {
+            dialogGroup.clear();
+            dialogGroup.remove();
+            dialogGroup = null;
+        }
+        inputLocked = false;
+
+        // infoLabel is global, so it is cleared here to keep other code from updating a label that
+        // is no longer shown.
+        if (Globals.infoLabel != null) {
+            Globals.infoLabel.remove();
+            Globals.infoLabel = null;
+        }
+
+        if (backgroundGroup != null) {
+            backgroundGroup.clear();
+            backgroundGroup.remove();
+        }
+    }
+
+    @Override
+    public void j(float delta) {
+
+        Gdx.g.d(0.0f, 0.0f, 0.0f, 1.0f);
+        // clear the colour buffer
+        Gdx.g.b0(16384);
+
+        if (!paused) {
+            // uiStage is updated and drawn before stage, so the menu and dialog are drawn over the
+            // background.
+            Globals.uiStage.act();
+            stage.act();
+        }
+        Globals.uiStage.draw();
+        stage.draw();
+    }
+
+    @Override
+    public boolean keyDown(int keyCode) {
+
+        // escape or Android back key
+        if (111 == keyCode || 4 == keyCode) {
+            // Ignored while the lock is set, so back cannot stack dialogs or interrupt a screen
+            // change. The key is still reported as unhandled.
+            if (!inputLocked) {
+                System.out.println("back pressed from main page");
+                inputLocked = true;
+                showExitDialog();
+            }
+        }
+        return false;
+    }
+}
