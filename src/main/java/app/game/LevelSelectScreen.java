@@ -11,23 +11,24 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.utils.Align;
 
-import w0.i_2;
-import w0.l_2;
-import w0.m_2;
-import w0.r_2;
-import x0.d_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
 import puzzle.ActorFactory;
 import app.wordsearch.AdController;
 import app.wordsearch.WordSearchScreen;
 
 /**
  * Level grid for the current category: 18 buttons, with those up to openLevel unlocked. A tap
- * leads back to PuzzleScreen or into PlayScreen.
+ * leads back to PackSelectScreen or into PlayScreen.
  */
-public class LevelSelectScreen extends l_2 implements r_2 {
+public class LevelSelectScreen extends InputAdapter implements Screen {
 	private Stage stage;
 	private Group contentGroup;
-	private d_2 game;
+	private AssetManager game;
 	private Group backGroup;
 	private boolean exiting;
 	boolean paused;
@@ -36,7 +37,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 	 * The background goes on the shared uiStage, which is drawn before this stage, so it stays
 	 * beneath the buttons.
 	 */
-	public LevelSelectScreen(d_2 game, Stage stage) {
+	public LevelSelectScreen(AssetManager game, Stage stage) {
 		this.stage = stage;
 		this.game = game;
 		backGroup = new Group();
@@ -46,28 +47,28 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 	}
 
 	@Override
-	public void E() {
+	public void hide() {
 		dispose();
 	}
 
 	@Override
-	public void a() {
+	public void resume() {
 		paused = false;
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
 
 	@Override
-	public void c() {
+	public void show() {
 		AdController ad = WordSearchScreen.instance.game;
 		if (ad != null) {
-			ad.setAdVisible(false, true);
+			ad.setBannerVisible(false, true);
 		}
 
-		ActorFactory.image(backGroup, WordSearchScreen.assetFolder
+		ActorFactory.addImage(backGroup, WordSearchScreen.assetFolder
 				+ WordSearchScreen.backgroundImage, 0, 0,
 				WordSearchScreen.designWidth, WordSearchScreen.designHeight, 1,
 				true, Touchable.disabled, null, game);
@@ -86,7 +87,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 		// 0.45W, centred by (W - r) / 2.
 		float r = (WordSearchScreen.categoryNames[WordSearchScreen.sessionCount]
 				.length() + 6) * WordSearchScreen.designWidth * 0.045f;
-		ActorFactory.image(contentGroup, WordSearchScreen.assetFolder
+		ActorFactory.addImage(contentGroup, WordSearchScreen.assetFolder
 				+ WordSearchScreen.dialogButtonImage,
 				(WordSearchScreen.designWidth - r) / 2
 						+ WordSearchScreen.designWidth * 0f,
@@ -94,7 +95,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 				WordSearchScreen.designWidth * 0.16f, 1, true,
 				Touchable.disabled, null, game);
 		ActorFactory
-				.text(contentGroup,
+				.addLabel(contentGroup,
 						WordSearchScreen.categoryNames[WordSearchScreen.sessionCount]
 								+ "  MODE", WordSearchScreen.fontMediumLarge,
 						Color.WHITE, WordSearchScreen.designWidth * 0.475f,
@@ -102,7 +103,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 						WordSearchScreen.designWidth * 0.05f, Align.center,
 						true, Touchable.disabled);
 
-		Actor back = ActorFactory.image(contentGroup,
+		Actor back = ActorFactory.addImage(contentGroup,
 				WordSearchScreen.assetFolder + WordSearchScreen.buttonImage,
 				WordSearchScreen.designWidth * 0.0f,
 				WordSearchScreen.designHeight * 0.91f,
@@ -112,7 +113,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 		// The label is kept as the button's user object so the touch handler can scale it together
 		// with the button.
 		back.setUserObject(ActorFactory
-				.label(contentGroup, "Back", WordSearchScreen.fontSmall,
+				.addLabelContainer(contentGroup, "Back", WordSearchScreen.fontSmall,
 						Color.WHITE, back.getX() + back.getWidth() * 0.36f,
 						back.getY() + back.getHeight() * 0.78f,
 						WordSearchScreen.designWidth * 0.05f, true,
@@ -159,7 +160,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 																@Override
 																public void run() {
 																	WordSearchScreen.instance
-																			.changeScreen(new PuzzleScreen(
+																			.setScreen(new PackSelectScreen(
 																					game,
 																					stage));
 
@@ -185,7 +186,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 																@Override
 																public void run() {
 																	WordSearchScreen.instance
-																			.changeScreen(new PlayScreen(
+																			.setScreen(new app.game.WordSearchScreen(
 																					game,
 																					stage));
 																}
@@ -211,7 +212,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 
 				// Each row sits diam + 1.5 * step = 0.255W below the one before; row 0 starts at
 				// 0.80H - 0.09W.
-				Actor image = ActorFactory.image(
+				Actor image = ActorFactory.addImage(
 						contentGroup,
 						WordSearchScreen.assetFolder
 								+ (n <= WordSearchScreen.openLevel ? "unlock"
@@ -229,7 +230,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 					// The number is one-based and two digits wide: n = 0 shows "01", n = 9 shows
 					// "10".
 					image.setUserObject(ActorFactory
-							.label(contentGroup,
+							.addLabelContainer(contentGroup,
 									((n < 9) ? "0" : "") + (n + 1),
 									WordSearchScreen.fontBig, Color.WHITE,
 									image.getX() + image.getWidth() * 0.35f,
@@ -238,7 +239,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 									Touchable.disabled, false, Align.top,
 									""));
 					// Levels before openLevel read "Played"; openLevel itself reads "Playing".
-					ActorFactory.label(contentGroup, "" + ((n < WordSearchScreen.openLevel) ? "Played" : "Playing"),
+					ActorFactory.addLabelContainer(contentGroup, "" + ((n < WordSearchScreen.openLevel) ? "Played" : "Playing"),
 							WordSearchScreen.fontTiny, Color.WHITE,
 							image.getX() + image.getWidth() * 0.35f,
 							image.getY() + image.getHeight() * 0.31f,
@@ -249,16 +250,16 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 			}
 		}
 		
-		i_2.d.h(new m_2(stage, this));
-		i_2.d.c(true);
+		Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 	}
 
 	@Override
-	public void d(int width, int height) {
-		stage.getViewport().p(width, height);
-		stage.getCamera().a.c = 360.0f;
-		stage.getCamera().a.d = 640.0f;
-		stage.getCamera().c();
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height);
+		stage.getCamera().position.x = 360.0f;
+		stage.getCamera().position.y = 640.0f;
+		stage.getCamera().update();
 	}
 
 	/**
@@ -277,10 +278,10 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 	}
 
 	@Override
-	public void j(float delta) {
-		i_2.g.d(0f, 0f, 0f, 1);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1);
 		// clear the color buffer
-		i_2.g.b0(16384);
+		Gdx.gl.glClear(16384);
 
 		// While paused, actions freeze but the last frame keeps being drawn.
 		if (!paused) {
@@ -301,7 +302,7 @@ public class LevelSelectScreen extends l_2 implements r_2 {
 				stage.addAction(Actions.sequence(Actions.fadeOut(0.35f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
-						WordSearchScreen.instance.changeScreen(new PuzzleScreen(
+						WordSearchScreen.instance.setScreen(new PackSelectScreen(
 								game, stage));
 
 					}

@@ -6,11 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import w0.i_2;
-import w0.l_2;
-import w0.m_2;
-import w0.r_2;
-import x0.d_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
 import puzzle.ActorFactory;
 import app.wordsearch.ProgressActor;
 import app.wordsearch.WordSearchScreen;
@@ -19,7 +21,7 @@ import app.wordsearch.WordSearchScreen;
  * Queues the remaining images and shows a progress bar while they load. Moves to MainMenuScreen
  * once loading reports 1.
  */
-public class LoadingScreen extends l_2 implements r_2 {
+public class LoadingScreen extends InputAdapter implements Screen {
 	/**
 	 * Queued in this order by loadAssets; each name is resolved against assetFolder.
 	 */
@@ -36,23 +38,23 @@ public class LoadingScreen extends l_2 implements r_2 {
 			"14.png", "15.png", "16.png", "17.png", "18.png", "19.png",
 			"20.png", "21.png", "22.png", "23.png", "24.png", "25.png" };
 	private Stage stage;
-	private d_2 assetManager;
+	private AssetManager assetManager;
 	public Label percentLabel;
 	float progress;
 	private ProgressActor progressBar;
-	private m_2 inputProcessor;
+	private InputMultiplexer inputProcessor;
 	private Group backGroup;
 	private Group uiGroup;
 	boolean transitioning, paused;
 
-	public LoadingScreen(d_2 g, Stage stage) {
+	public LoadingScreen(AssetManager g, Stage stage) {
 		this.stage = stage;
 		this.assetManager = g;
 		backGroup = new Group();
 		this.stage.addActor(backGroup);
-		inputProcessor = new m_2();
-		inputProcessor.a(stage);
-		inputProcessor.a(this);
+		inputProcessor = new InputMultiplexer();
+		inputProcessor.addProcessor(stage);
+		inputProcessor.addProcessor(this);
 		uiGroup = new Group();
 		WordSearchScreen.uiStage.addActor(uiGroup);
 	}
@@ -61,60 +63,60 @@ public class LoadingScreen extends l_2 implements r_2 {
 	 * Queues every name under folder as the same asset type; an empty array queues nothing.
 	 */
 	public static void loadAssets(String folder, String[] fileNames,
-			d_2 game) {
+			AssetManager game) {
 		for (int i = 0; i < fileNames.length; i++) {
 			String in = fileNames[i];
 
-			game.V(folder + in, e1.l_2.class);
+			game.load(folder + in, Texture.class);
 		}
 	}
 
 	@Override
-	public void E() {
+	public void hide() {
 		dispose();
 	}
 
 	@Override
-	public void a() {
+	public void resume() {
 		paused = false;
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
 
 	@Override
-	public void c() {
-		i_2.d.h(inputProcessor);
-		i_2.d.c(true);
+	public void show() {
+		Gdx.input.setInputProcessor(inputProcessor);
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 		// assets needed by the loading screen itself are loaded at once
-		assetManager.V(WordSearchScreen.assetFolder + "pout.png",
-				e1.l_2.class);
-		assetManager.V(WordSearchScreen.assetFolder + "pin.png",
-				e1.l_2.class);
-		assetManager.V(WordSearchScreen.assetFolder + "icon.png",
-				e1.l_2.class);
-		assetManager.V(WordSearchScreen.assetFolder
-				+ WordSearchScreen.backgroundImage, e1.l_2.class);
+		assetManager.load(WordSearchScreen.assetFolder + "pout.png",
+				Texture.class);
+		assetManager.load(WordSearchScreen.assetFolder + "pin.png",
+				Texture.class);
+		assetManager.load(WordSearchScreen.assetFolder + "icon.png",
+				Texture.class);
+		assetManager.load(WordSearchScreen.assetFolder
+				+ WordSearchScreen.backgroundImage, Texture.class);
 		// These four must be ready before the images and progress bar below are created from them.
-		assetManager.E();
-		assetManager.d0();
+		assetManager.finishLoading();
+		assetManager.update();
 
 		ActorFactory
-				.image(uiGroup,
+				.addImage(uiGroup,
 						WordSearchScreen.assetFolder
 								+ WordSearchScreen.backgroundImage, 0, 0,
 						WordSearchScreen.designWidth,
 						WordSearchScreen.designHeight, 1, true,
 						Touchable.enabled, null, assetManager);
-		ActorFactory.image(backGroup, WordSearchScreen.assetFolder + "icon.png",
+		ActorFactory.addImage(backGroup, WordSearchScreen.assetFolder + "icon.png",
 				WordSearchScreen.designWidth * 0.35f,
 				WordSearchScreen.designHeight * 0.60f,
 				WordSearchScreen.designWidth * 0.30f,
 				WordSearchScreen.designWidth * 0.30f, 1, true,
 				Touchable.disabled, "jj", assetManager);
-		ActorFactory.image(backGroup, WordSearchScreen.assetFolder + "pin.png",
+		ActorFactory.addImage(backGroup, WordSearchScreen.assetFolder + "pin.png",
 				WordSearchScreen.designWidth * 0.20f,
 				WordSearchScreen.designHeight * 0.43f,
 				WordSearchScreen.designWidth * 0.60f,
@@ -134,11 +136,11 @@ public class LoadingScreen extends l_2 implements r_2 {
 	}
 
 	@Override
-	public void d(int width, int height) {
-		stage.getViewport().p(width, height);
-		stage.getCamera().a.c = 360.0f;
-		stage.getCamera().a.d = 640.0f;
-		stage.getCamera().c();
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height);
+		stage.getCamera().position.x = 360.0f;
+		stage.getCamera().position.y = 640.0f;
+		stage.getCamera().update();
 	}
 
 	public void dispose() {
@@ -154,24 +156,24 @@ public class LoadingScreen extends l_2 implements r_2 {
 	}
 
 	@Override
-	public void j(float delta) {
-		i_2.g.d(0f, 0f, 0f, 1);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1);
 		// clear the color buffer
-		i_2.g.b0(16384);
+		Gdx.gl.glClear(16384);
 
 		// Loading advances only on unpaused frames.
 		if (!paused) {
 			WordSearchScreen.uiStage.act();
 			stage.act();
-			assetManager.d0();
+			assetManager.update();
 		}
 		WordSearchScreen.uiStage.draw();
 		stage.draw();
 
-		progress = assetManager.O();
+		progress = assetManager.getProgress();
 		// percentLabel is public and not set in this class, so it may stay null.
 		if (percentLabel != null)
-			percentLabel.setText((int) (assetManager.O() * 100)
+			percentLabel.setText((int) (assetManager.getProgress() * 100)
 					+ " % ");
 		if (progressBar != null) {
 			// The offset scales with progress: at 0.5 the bar moves by half its width.
@@ -180,14 +182,14 @@ public class LoadingScreen extends l_2 implements r_2 {
 
 		}
 		// Progress stays at 1 on later frames, so the flag makes the transition start only once.
-		if (assetManager.O() == 1 && !transitioning) {
+		if (assetManager.getProgress() == 1 && !transitioning) {
 			transitioning = true;
 			stage.addAction(Actions.sequence(Actions.fadeOut(0.31f), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					backGroup.clear();
 					WordSearchScreen.instance
-							.changeScreen(new MainMenuScreen(assetManager,
+							.setScreen(new MainMenuScreen(assetManager,
 									stage));
 
 				}

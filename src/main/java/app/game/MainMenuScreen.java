@@ -13,28 +13,29 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
-import app.wordsearch.Globals;
+import app.wordsearch.WordSearchScreen;
 import puzzle.ActorFactory;
 import puzzle.ParticleEffectHandle;
-import s1.f_2;
-import w0.Gdx;
-import w0.l_2;
-import w0.m_2;
-import w0.r_2;
-import x0.d_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * Main menu screen. Each button is an Image found by its name, and its user object holds the label
  * Container so a press can animate both. Touches are taken only while a group is touchable and
  * inputLocked is false.
  */
-public class MainMenuScreen extends l_2 implements r_2 {
+public class MainMenuScreen extends InputAdapter implements Screen {
 
     private boolean inputLocked;
 
     private Stage stage;
 
-    private d_2 game;
+    private AssetManager game;
 
     private Group dialogGroup;
     private Group menuGroup;
@@ -43,20 +44,20 @@ public class MainMenuScreen extends l_2 implements r_2 {
     private ParticleEffectHandle rainEffect;
 
     /**
-     * The menu goes on the given stage, but the background goes on Globals.uiStage, which j()
+     * The menu goes on the given stage, but the background goes on WordSearchScreen.uiStage, which render()
      * draws first, so it stays behind the menu.
      */
-    public MainMenuScreen(d_2 assetManager, Stage stage) {
+    public MainMenuScreen(AssetManager assetManager, Stage stage) {
         this.stage = stage;
         this.game = assetManager;
         menuGroup = new Group();
         stage.addActor(menuGroup);
         backgroundGroup = new Group();
-        Globals.uiStage.addActor(backgroundGroup);
+        WordSearchScreen.uiStage.addActor(backgroundGroup);
     }
 
     @Override
-    public void E() {
+    public void hide() {
         dispose();
     }
 
@@ -78,18 +79,18 @@ public class MainMenuScreen extends l_2 implements r_2 {
         dialogGroup.setTouchable(Touchable.disabled);
 
         // Starts one scaled screen width off to the left and slides in to x = 0 over 0.45 s.
-        dialogGroup.setPosition(-Globals.designWidth * Globals.scaleFactor, 0);
+        dialogGroup.setPosition(-WordSearchScreen.designWidth * WordSearchScreen.scaleFactor, 0);
 
         // add transparent image
-        final Image back = ActorFactory.addImage(dialogGroup, Globals.assetFolder + "trans2.png",
-                -Globals.designWidth * Globals.scaleFactor, -Globals.designHeight * Globals.scaleFactor,
-                Globals.designWidth * Globals.scaleFactor * 2, Globals.designHeight * Globals.scaleFactor * 2, 1.0f, false, Touchable.disabled, null, game);
+        final Image back = ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + "trans2.png",
+                -WordSearchScreen.designWidth * WordSearchScreen.scaleFactor, -WordSearchScreen.designHeight * WordSearchScreen.scaleFactor,
+                WordSearchScreen.designWidth * WordSearchScreen.scaleFactor * 2, WordSearchScreen.designHeight * WordSearchScreen.scaleFactor * 2, 1.0f, false, Touchable.disabled, null, game);
 
-        ActorFactory.addImage(dialogGroup, Globals.assetFolder + Globals.dialogBoxImage, Globals.designWidth * 0.1f,
-                Globals.designHeight * 0.43f, Globals.designWidth * 0.8f, Globals.designWidth * 0.35f, 1.0f, true, Touchable.disabled, null, game);
+        ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + WordSearchScreen.dialogBoxImage, WordSearchScreen.designWidth * 0.1f,
+                WordSearchScreen.designHeight * 0.43f, WordSearchScreen.designWidth * 0.8f, WordSearchScreen.designWidth * 0.35f, 1.0f, true, Touchable.disabled, null, game);
 
-        ActorFactory.addLabel(dialogGroup, "Do You Want To Exit", Globals.fontMedium, Globals.paperColor, Globals.designWidth * 0.48f
-                , Globals.designHeight * 0.61f, Globals.designWidth * 0.05f, 1, true, Touchable.disabled);
+        ActorFactory.addLabel(dialogGroup, "Do You Want To Exit", WordSearchScreen.fontMedium, WordSearchScreen.paperColor, WordSearchScreen.designWidth * 0.48f
+                , WordSearchScreen.designHeight * 0.61f, WordSearchScreen.designWidth * 0.05f, 1, true, Touchable.disabled);
 
         String buttons[] = {"Yes", "Rate", "Not"};
 
@@ -98,12 +99,12 @@ public class MainMenuScreen extends l_2 implements r_2 {
         // branch of its own and falls into the closing path.
         for (byte i = 0; i < 3; i++) {
 
-            Image button = ActorFactory.addImage(dialogGroup, Globals.assetFolder + Globals.buttonImage, Globals.designWidth * 0.12f
-                            + Globals.designWidth * 0.278f * i, Globals.designHeight * 0.45f,
-                    Globals.designWidth * 0.2f, Globals.designWidth * 0.11f, 1.0f, true, Touchable.enabled, buttons[i].toLowerCase(), game);
+            Image button = ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, WordSearchScreen.designWidth * 0.12f
+                            + WordSearchScreen.designWidth * 0.278f * i, WordSearchScreen.designHeight * 0.45f,
+                    WordSearchScreen.designWidth * 0.2f, WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.enabled, buttons[i].toLowerCase(), game);
 
-            Container label = ActorFactory.addLabelContainer(dialogGroup, buttons[i], Globals.fontBig, Color.WHITE,
-                    button.getX() + button.getWidth() * 0.38f, button.getY() + button.getHeight() * 0.78f, Globals.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+            Container label = ActorFactory.addLabelContainer(dialogGroup, buttons[i], WordSearchScreen.fontBig, Color.WHITE,
+                    button.getX() + button.getWidth() * 0.38f, button.getY() + button.getHeight() * 0.78f, WordSearchScreen.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
 
             // The touch handler casts this to Container, so every named actor here needs a
             // Container or null as its user object.
@@ -131,8 +132,8 @@ public class MainMenuScreen extends l_2 implements r_2 {
                 // destroys the group afterwards, so touch is never turned back on here.
                 dialogGroup.setTouchable(Touchable.disabled);
 
-                if (!Globals.soundOn) {
-                    Globals.touchSound.q();
+                if (!WordSearchScreen.soundOn) {
+                    WordSearchScreen.touchSound.play();
                 }
                 final Container label = (Container) hit.getUserObject();
 
@@ -151,7 +152,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
                                 rainEffect.dispose();
                             }
 
-                            Globals.uiStage.addAction(Actions.sequence(Actions.alpha(0.0f, 0.25f)));
+                            WordSearchScreen.uiStage.addAction(Actions.sequence(Actions.alpha(0.0f, 0.25f)));
 
                             // Both stages fade to alpha 0 over 0.25 s. Only after that is the
                             // dialog removed and the lock released.
@@ -165,22 +166,22 @@ public class MainMenuScreen extends l_2 implements r_2 {
                                         dialogGroup = null;
                                     }
                                     inputLocked = false;
-                                    Gdx.a.f();
+                                    Gdx.app.exit();
                                 }
                             })));
 
                         } else {
 
                             if ("rate".equalsIgnoreCase(hit.getName())) {
-                                if (Globals.instance.game != null) {
-                                    Gdx.f.a(Globals.instance.game.getRateUrl());
+                                if (WordSearchScreen.instance.game != null) {
+                                    Gdx.net.openURI(WordSearchScreen.instance.game.getStoreUrl());
                                 }
                             }
 
                             // The backdrop is hidden first, so only the box and buttons are seen
                             // sliding away.
                             back.setVisible(false);
-                            dialogGroup.addAction(Actions.sequence(Actions.moveTo(-Globals.designWidth * Globals.scaleFactor, 0, 0.5f, f_2.M), Actions.run(new Runnable() {
+                            dialogGroup.addAction(Actions.sequence(Actions.moveTo(-WordSearchScreen.designWidth * WordSearchScreen.scaleFactor, 0, 0.5f, Interpolation.swing), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -205,7 +206,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
             }
         });
 
-        dialogGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0, 0.45f, f_2.M), Actions.run(new Runnable() {
+        dialogGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0, 0.45f, Interpolation.swing), Actions.run(new Runnable() {
             @Override
             public void run() {
                 back.setVisible(true);
@@ -215,78 +216,78 @@ public class MainMenuScreen extends l_2 implements r_2 {
     }
 
     @Override
-    public void a() {
+    public void resume() {
         // The paused flag only stops act() in j(); both stages still draw.
         paused = false;
     }
 
     @Override
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
     boolean paused;
 
     @Override
-    public void c() {
+    public void show() {
 
 
-        if (Globals.instance.game != null) {
-            Globals.instance.game.showBanner(false, true);
+        if (WordSearchScreen.instance.game != null) {
+            WordSearchScreen.instance.game.setBannerVisible(false, true);
         }
 
         // The background is enabled for touch but has no name, so the menu listener never acts on
         // it.
-        final Image back = ActorFactory.addImage(backgroundGroup, Globals.assetFolder + Globals.backgroundImage,
-                0.0f, 0.0f, Globals.designWidth, Globals.designHeight, 1.0f, true, Touchable.enabled, null, game);
+        final Image back = ActorFactory.addImage(backgroundGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage,
+                0.0f, 0.0f, WordSearchScreen.designWidth, WordSearchScreen.designHeight, 1.0f, true, Touchable.enabled, null, game);
 
-        ActorFactory.addLabel(menuGroup, "WORD SEARCH", Globals.fontXLarge, Color.WHITE, Globals.designWidth * 0.48f,
-                Globals.designHeight * 0.97f, Globals.designWidth * 0.05f, 1, true, Touchable.disabled);
+        ActorFactory.addLabel(menuGroup, "WORD SEARCH", WordSearchScreen.fontXLarge, Color.WHITE, WordSearchScreen.designWidth * 0.48f,
+                WordSearchScreen.designHeight * 0.97f, WordSearchScreen.designWidth * 0.05f, 1, true, Touchable.disabled);
 
-        ActorFactory.addLabel(menuGroup, "PUZZLE", Globals.fontBig, Color.WHITE, Globals.designWidth * 0.48f,
-                Globals.designHeight * 0.89f, Globals.designWidth * 0.02f, 1, true, Touchable.disabled);
+        ActorFactory.addLabel(menuGroup, "PUZZLE", WordSearchScreen.fontBig, Color.WHITE, WordSearchScreen.designWidth * 0.48f,
+                WordSearchScreen.designHeight * 0.89f, WordSearchScreen.designWidth * 0.02f, 1, true, Touchable.disabled);
 
-        ActorFactory.addImage(menuGroup, Globals.assetFolder + "theme.png",
-                Globals.designWidth * 0.08f, Globals.designHeight * 0.83f, Globals.designWidth * 0.1f,
-                Globals.designWidth * 0.1f, 1.0f, true, Touchable.enabled, "theme", game);
+        ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "theme.png",
+                WordSearchScreen.designWidth * 0.08f, WordSearchScreen.designHeight * 0.83f, WordSearchScreen.designWidth * 0.1f,
+                WordSearchScreen.designWidth * 0.1f, 1.0f, true, Touchable.enabled, "theme", game);
 
-        ActorFactory.addImage(menuGroup, Globals.assetFolder + "hint.png",
-                Globals.designWidth * 0.83f, Globals.designHeight * 0.83f, Globals.designWidth * 0.1f,
-                Globals.designWidth * 0.11f, 1.0f, true, Touchable.enabled, "hint", game);
+        ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "hint.png",
+                WordSearchScreen.designWidth * 0.83f, WordSearchScreen.designHeight * 0.83f, WordSearchScreen.designWidth * 0.1f,
+                WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.enabled, "hint", game);
 
         // add label to show coins
-        Globals.infoLabel = ActorFactory.addLabel(menuGroup, "" + Globals.coins, Globals.fontSmallMedium, Globals.paperColor,
-                Globals.designWidth * 0.92f, Globals.designHeight * 0.85f, Globals.designWidth * 0.05f, 1, true, Touchable.disabled);
+        WordSearchScreen.infoLabel = ActorFactory.addLabel(menuGroup, "" + WordSearchScreen.coins, WordSearchScreen.fontSmallMedium, WordSearchScreen.paperColor,
+                WordSearchScreen.designWidth * 0.92f, WordSearchScreen.designHeight * 0.85f, WordSearchScreen.designWidth * 0.05f, 1, true, Touchable.disabled);
 
         String buttons[] = {"Start", "Sound", "Exit"};
 
-        float gap = Globals.designWidth * 0.27f;
+        float gap = WordSearchScreen.designWidth * 0.27f;
 
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which fits in an int. The Daily button
         // shows only when a full day has passed since dailyBonusTime was last set.
-        boolean daily = System.currentTimeMillis() > Globals.dailyBonusTime + 24 * 60 * 60 * 1000;
+        boolean daily = System.currentTimeMillis() > WordSearchScreen.dailyBonusTime + 24 * 60 * 60 * 1000;
 
         if (daily) {
             // A smaller step makes room for the Daily button at 0.2H. The third button sits at
             // 0.62H - 0.47W instead of 0.62H - 0.54W.
-            gap = Globals.designWidth * 0.235f;
+            gap = WordSearchScreen.designWidth * 0.235f;
         }
 
         final Image[] buttonObj = new Image[3];
 
         for (byte i = 0; i < 3; i++) {
 
-            buttonObj[i] = ActorFactory.addColoredImage(menuGroup, Globals.assetFolder + Globals.buttonImage, Color.WHITE, Globals.designWidth * 0.335f,
-                    Globals.designHeight * 0.62f - gap * i,
-                    Globals.designWidth * 0.33f, Globals.designWidth * 0.16f, 1.0f, true, Touchable.enabled, i == 1 ? (Globals.soundOn ? "soff" : "son") : buttons[i].toLowerCase(), game);
+            buttonObj[i] = ActorFactory.addTintedImage(menuGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, Color.WHITE, WordSearchScreen.designWidth * 0.335f,
+                    WordSearchScreen.designHeight * 0.62f - gap * i,
+                    WordSearchScreen.designWidth * 0.33f, WordSearchScreen.designWidth * 0.16f, 1.0f, true, Touchable.enabled, i == 1 ? (WordSearchScreen.soundOn ? "soff" : "son") : buttons[i].toLowerCase(), game);
 
-            Container label = ActorFactory.addLabelContainer(menuGroup, buttons[i].toUpperCase(), Globals.fontMedium, Color.WHITE,
-                    buttonObj[i].getX() + buttonObj[i].getWidth() * 0.425f, buttonObj[i].getY() + buttonObj[i].getHeight() * 0.76f, Globals.designWidth * 0.05f,
+            Container label = ActorFactory.addLabelContainer(menuGroup, buttons[i].toUpperCase(), WordSearchScreen.fontMedium, Color.WHITE,
+                    buttonObj[i].getX() + buttonObj[i].getWidth() * 0.425f, buttonObj[i].getY() + buttonObj[i].getHeight() * 0.76f, WordSearchScreen.designWidth * 0.05f,
                     true, Touchable.disabled, false, 2, "");
 
             buttonObj[i].setUserObject(label);
 
-            if (i == 1 && Globals.soundOn) {
+            if (i == 1 && WordSearchScreen.soundOn) {
                 // show the sound button greyed out
                 buttonObj[i].setColor(Color.DARK_GRAY);
                 Label text = (Label) label.getActor();
@@ -295,25 +296,25 @@ public class MainMenuScreen extends l_2 implements r_2 {
         }
 
         if (daily) {
-            dailyButton = ActorFactory.addImage(menuGroup, Globals.assetFolder + Globals.buttonImage, Globals.designWidth * 0.335f,
-                    Globals.designHeight * 0.2f,
-                    Globals.designWidth * 0.33f, Globals.designWidth * 0.16f, 1.0f, true, Touchable.enabled, "daily", game);
+            dailyButton = ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, WordSearchScreen.designWidth * 0.335f,
+                    WordSearchScreen.designHeight * 0.2f,
+                    WordSearchScreen.designWidth * 0.33f, WordSearchScreen.designWidth * 0.16f, 1.0f, true, Touchable.enabled, "daily", game);
 
-            Container dailyLabel = ActorFactory.addLabelContainer(menuGroup, "daily".toUpperCase(), Globals.fontMedium, Color.WHITE,
-                    dailyButton.getX() + dailyButton.getWidth() * 0.425f, dailyButton.getY() + dailyButton.getHeight() * 0.76f, Globals.designWidth * 0.05f,
+            Container dailyLabel = ActorFactory.addLabelContainer(menuGroup, "daily".toUpperCase(), WordSearchScreen.fontMedium, Color.WHITE,
+                    dailyButton.getX() + dailyButton.getWidth() * 0.425f, dailyButton.getY() + dailyButton.getHeight() * 0.76f, WordSearchScreen.designWidth * 0.05f,
                     true, Touchable.disabled, false, 2, "");
 
             dailyButton.setUserObject(dailyLabel);
         }
 
-        final Image rewardIcon = ActorFactory.addImage(menuGroup, Globals.assetFolder + "reward.png", Globals.designWidth * 0.05f,
-                Globals.designHeight * 0.465f, Globals.designWidth * 0.1f,
-                Globals.designWidth * 0.1f, 1.0f, false, Touchable.enabled, "reward", game);
+        final Image rewardIcon = ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "reward.png", WordSearchScreen.designWidth * 0.05f,
+                WordSearchScreen.designHeight * 0.465f, WordSearchScreen.designWidth * 0.1f,
+                WordSearchScreen.designWidth * 0.1f, 1.0f, false, Touchable.enabled, "reward", game);
 
 
         // A 1x1 image at the origin that only carries the repeating 10 s check below.
-        Image checker = ActorFactory.addImage(menuGroup, Globals.assetFolder + "reward.png", Globals.designWidth * 0.00f,
-                Globals.designHeight * 0.00f, 1.0f,
+        Image checker = ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "reward.png", WordSearchScreen.designWidth * 0.00f,
+                WordSearchScreen.designHeight * 0.00f, 1.0f,
                 1.0f, 1.0f, true, Touchable.enabled, null, game);
 
 
@@ -323,7 +324,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
                 // If a reward is ready and the icon is hidden, the icon is shown; in every other
                 // case it is hidden. While a reward stays ready, the icon switches between shown
                 // and hidden every 10 s.
-                if (Globals.instance.game.isRewardReady() && !rewardIcon.isVisible()) {
+                if (WordSearchScreen.instance.game.isRewardedLoaded() && !rewardIcon.isVisible()) {
                     rewardIcon.setVisible(true);
                 } else {
                     rewardIcon.setVisible(false);
@@ -331,7 +332,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
             }
         }))));
 
-        rainEffect = ActorFactory.addParticleEffect(menuGroup, "partic/rain", "partic/", Globals.designWidth * 0.5f, Globals.designHeight * 0.9f, 2.0f, true);
+        rainEffect = ActorFactory.addParticleEffect(menuGroup, "partic/rain", "partic/", WordSearchScreen.designWidth * 0.5f, WordSearchScreen.designHeight * 0.9f, 2.0f, true);
 
         menuGroup.addListener(new InputListener() {
 
@@ -351,8 +352,8 @@ public class MainMenuScreen extends l_2 implements r_2 {
 
                 menuGroup.setTouchable(Touchable.disabled);
 
-                if (!Globals.soundOn) {
-                    Globals.touchSound.q();
+                if (!WordSearchScreen.soundOn) {
+                    WordSearchScreen.touchSound.play();
                 }
 
                 // The lock stays set until the chosen branch finishes. The "exit" branch leaves it
@@ -377,7 +378,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
                             }
 
                             // Fades out over 0.251 s, swaps the screen, then fades the same stage
-                            // back in. The stage is passed on to PuzzleScreen, so the fade-in
+                            // back in. The stage is passed on to PackSelectScreen, so the fade-in
                             // restores its alpha for the next screen.
                             stage.addAction(Actions.sequence(Actions.fadeOut(0.251f), Actions.run(new Runnable() {
 
@@ -386,7 +387,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
                                     // The menu actors are cleared before the next screen is built
                                     // on the shared stage.
                                     menuGroup.clear();
-                                    Globals.instance.setScreen(new PuzzleScreen(game, stage));
+                                    WordSearchScreen.instance.setScreen(new PackSelectScreen(game, stage));
                                     inputLocked = false;
                                 }
                             }), Actions.fadeIn(0.251f)));
@@ -395,38 +396,38 @@ public class MainMenuScreen extends l_2 implements r_2 {
 
                             // Themes cycle playbg0 → 1 → 2 → 3 → 0. Any unrecognised background
                             // name resets to theme 0.
-                            if ("playbg0.jpg".equalsIgnoreCase(Globals.backgroundImage)) {
-                                Globals.backgroundImage = "playbg1.jpg";
-                                Globals.buttonImage = "button1.png";
-                                Globals.dialogButtonImage = "dialogbtn1.png";
-                                Globals.dialogBoxImage = "dialogbox1.png";
-                            } else if ("playbg1.jpg".equalsIgnoreCase(Globals.backgroundImage)) {
-                                Globals.backgroundImage = "playbg2.jpg";
-                                Globals.buttonImage = "button2.png";
-                                Globals.dialogButtonImage = "dialogbtn0.png";
-                                Globals.dialogBoxImage = "dialogbox0.png";
-                            } else if ("playbg2.jpg".equalsIgnoreCase(Globals.backgroundImage)) {
-                                Globals.backgroundImage = "playbg3.jpg";
-                                Globals.buttonImage = "button3.png";
-                                Globals.dialogButtonImage = "dialogbtn3.png";
-                                Globals.dialogBoxImage = "dialogbox3.png";
+                            if ("playbg0.jpg".equalsIgnoreCase(WordSearchScreen.backgroundImage)) {
+                                WordSearchScreen.backgroundImage = "playbg1.jpg";
+                                WordSearchScreen.buttonImage = "button1.png";
+                                WordSearchScreen.dialogButtonImage = "dialogbtn1.png";
+                                WordSearchScreen.dialogBoxImage = "dialogbox1.png";
+                            } else if ("playbg1.jpg".equalsIgnoreCase(WordSearchScreen.backgroundImage)) {
+                                WordSearchScreen.backgroundImage = "playbg2.jpg";
+                                WordSearchScreen.buttonImage = "button2.png";
+                                WordSearchScreen.dialogButtonImage = "dialogbtn0.png";
+                                WordSearchScreen.dialogBoxImage = "dialogbox0.png";
+                            } else if ("playbg2.jpg".equalsIgnoreCase(WordSearchScreen.backgroundImage)) {
+                                WordSearchScreen.backgroundImage = "playbg3.jpg";
+                                WordSearchScreen.buttonImage = "button3.png";
+                                WordSearchScreen.dialogButtonImage = "dialogbtn3.png";
+                                WordSearchScreen.dialogBoxImage = "dialogbox3.png";
                             } else {
-                                Globals.backgroundImage = "playbg0.jpg";
-                                Globals.buttonImage = "button0.png";
-                                Globals.dialogButtonImage = "dialogbtn0.png";
-                                Globals.dialogBoxImage = "dialogbox0.png";
+                                WordSearchScreen.backgroundImage = "playbg0.jpg";
+                                WordSearchScreen.buttonImage = "button0.png";
+                                WordSearchScreen.dialogButtonImage = "dialogbtn0.png";
+                                WordSearchScreen.dialogBoxImage = "dialogbox0.png";
                             }
 
                             // Existing actors are re-skinned in place rather than rebuilt; labels
                             // and the icons keep their images.
-                            back.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(Globals.assetFolder + Globals.backgroundImage, game)));
+                            back.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, game)));
 
                             for (byte i = 0; i < buttonObj.length; i++) {
-                                buttonObj[i].setDrawable(new SpriteDrawable(ActorFactory.loadSprite(Globals.assetFolder + Globals.buttonImage, game)));
+                                buttonObj[i].setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, game)));
                             }
 
                             if (dailyButton != null) {
-                                dailyButton.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(Globals.assetFolder + Globals.buttonImage, game)));
+                                dailyButton.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, game)));
                             }
 
                             inputLocked = false;
@@ -435,7 +436,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
                         } else if ("rate".equalsIgnoreCase(hit.getName())) {
 
                             inputLocked = false;
-                            Gdx.f.a(Globals.instance.game.getRateUrl());
+                            Gdx.net.openURI(WordSearchScreen.instance.game.getStoreUrl());
                             menuGroup.setTouchable(Touchable.enabled);
 
                         } else if ("exit".equalsIgnoreCase(hit.getName())) {
@@ -447,8 +448,8 @@ public class MainMenuScreen extends l_2 implements r_2 {
                             // Renaming the button makes the next press take the opposite branch.
                             // The colour and label change match the new state.
                             hit.setName("son");
-                            Globals.soundOn = false;
-                            hit.setColor(Globals.paperColor);
+                            WordSearchScreen.soundOn = false;
+                            hit.setColor(WordSearchScreen.paperColor);
                             Label text = (Label) label.getActor();
                             text.setColor(Color.WHITE);
                             inputLocked = false;
@@ -457,7 +458,7 @@ public class MainMenuScreen extends l_2 implements r_2 {
                         } else if ("son".equalsIgnoreCase(hit.getName())) {
 
                             hit.setName("soff");
-                            Globals.soundOn = true;
+                            WordSearchScreen.soundOn = true;
                             hit.setColor(Color.DARK_GRAY);
                             Label text = (Label) label.getActor();
                             text.setColor(Color.DARK_GRAY);
@@ -467,18 +468,18 @@ public class MainMenuScreen extends l_2 implements r_2 {
                         } else if ("daily".equalsIgnoreCase(hit.getName())) {
 
                             // nextInt(5) gives 0 to 4, so the bonus is 2 to 6.
-                            int power = Globals.random.nextInt(5) + 2;
+                            int power = WordSearchScreen.random.nextInt(5) + 2;
 
                             // Resets the one-day timer, so the button does not appear again for
                             // 86,400,000 ms.
-                            Globals.dailyBonusTime = System.currentTimeMillis();
-                            Globals.coins += power;
-                            Globals.infoLabel.setText("" + Globals.coins);
+                            WordSearchScreen.dailyBonusTime = System.currentTimeMillis();
+                            WordSearchScreen.coins += power;
+                            WordSearchScreen.infoLabel.setText("" + WordSearchScreen.coins);
                             // Stops the button being pressed again during its 1.5 s fade-out.
                             hit.setTouchable(Touchable.disabled);
                             // The message rises 0.05H while fading over 2 s, then removes itself.
-                            ActorFactory.addLabel(menuGroup, "you got " + power + " powerups", Globals.fontMedium, Color.WHITE, Globals.designWidth * 0.35f, Globals.designHeight * 0.20f, Globals.designWidth * 0.3f,
-                                    2, true, Touchable.disabled).addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, Globals.designHeight * 0.05f, 2.0f), Actions.fadeOut(2.0f)), Actions.removeActor()));
+                            ActorFactory.addLabel(menuGroup, "you got " + power + " powerups", WordSearchScreen.fontMedium, Color.WHITE, WordSearchScreen.designWidth * 0.35f, WordSearchScreen.designHeight * 0.20f, WordSearchScreen.designWidth * 0.3f,
+                                    2, true, Touchable.disabled).addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, WordSearchScreen.designHeight * 0.05f, 2.0f), Actions.fadeOut(2.0f)), Actions.removeActor()));
 
                             // The button and its label are removed, but dailyButton still refers
                             // to the button, so a later theme change re-skins an actor that is off
@@ -490,8 +491,8 @@ public class MainMenuScreen extends l_2 implements r_2 {
 
                         } else if ("reward".equals(hit.getName())) {
 
-                            if (Globals.instance.game.isRewardReady()) {
-                                Globals.instance.game.showReward();
+                            if (WordSearchScreen.instance.game.isRewardedLoaded()) {
+                                WordSearchScreen.instance.game.showRewardedAd();
                             }
                             inputLocked = false;
                             menuGroup.setTouchable(Touchable.enabled);
@@ -504,18 +505,18 @@ public class MainMenuScreen extends l_2 implements r_2 {
             }
         });
 
-        Gdx.d.h(new m_2(stage, this));
-        Gdx.d.c(true);
+        Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
     }
 
     @Override
-    public void d(int width, int height) {
+    public void resize(int width, int height) {
 
-        stage.getViewport().p(width, height);
+        stage.getViewport().update(width, height);
 
-        stage.getCamera().a.c = 360.0f;
-        stage.getCamera().a.d = 640.0f;
-        stage.getCamera().c();
+        stage.getCamera().position.x = 360.0f;
+        stage.getCamera().position.y = 640.0f;
+        stage.getCamera().update();
     }
 
     /**
@@ -539,9 +540,9 @@ public class MainMenuScreen extends l_2 implements r_2 {
 
         // infoLabel is global, so it is cleared here to keep other code from updating a label that
         // is no longer shown.
-        if (Globals.infoLabel != null) {
-            Globals.infoLabel.remove();
-            Globals.infoLabel = null;
+        if (WordSearchScreen.infoLabel != null) {
+            WordSearchScreen.infoLabel.remove();
+            WordSearchScreen.infoLabel = null;
         }
 
         if (backgroundGroup != null) {
@@ -551,19 +552,19 @@ public class MainMenuScreen extends l_2 implements r_2 {
     }
 
     @Override
-    public void j(float delta) {
+    public void render(float delta) {
 
-        Gdx.g.d(0.0f, 0.0f, 0.0f, 1.0f);
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // clear the colour buffer
-        Gdx.g.b0(16384);
+        Gdx.gl.glClear(16384);
 
         if (!paused) {
             // uiStage is updated and drawn before stage, so the menu and dialog are drawn over the
             // background.
-            Globals.uiStage.act();
+            WordSearchScreen.uiStage.act();
             stage.act();
         }
-        Globals.uiStage.draw();
+        WordSearchScreen.uiStage.draw();
         stage.draw();
     }
 

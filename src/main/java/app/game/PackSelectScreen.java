@@ -16,22 +16,23 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import puzzle.ActorFactory;
 
-import s1.f_2;
+import com.badlogic.gdx.math.Interpolation;
 
-import w0.i_2;
-import w0.l_2;
-import w0.m_2;
-import w0.r_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
 
-import wordsearch.WordSearchGame;
+import app.wordsearch.WordSearchScreen;
 
-import x0.d_2;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * Shows the 17 packs as one column inside a vertical scroll pane, with the title and back button
  * on titleGroup and the background image on headerGroup in the shared uiStage.
  */
-public class PackSelectScreen extends l_2 implements r_2 {
+public class PackSelectScreen extends InputAdapter implements Screen {
 
     public int packIndex, rowIndex, columnIndex;
     int columnCount;
@@ -43,44 +44,44 @@ public class PackSelectScreen extends l_2 implements r_2 {
     ScrollPane scrollPane;
     private Group headerGroup;
     boolean paused;
-    private d_2 game;
+    private AssetManager game;
     private Stage stage;
     private boolean transitioning;
     private Group titleGroup;
 
-    public PackSelectScreen(final d_2 game, final Stage stage) {
+    public PackSelectScreen(final AssetManager game, final Stage stage) {
         this.stage = stage;
         this.game = game;
 
         packList = new Group();
         headerGroup = new Group();
-        WordSearchGame.uiStage.addActor(headerGroup);
+        WordSearchScreen.uiStage.addActor(headerGroup);
         titleGroup = new Group();
         stage.addActor(titleGroup);
     }
 
     @Override
-    public void E() {
+    public void hide() {
 
         dispose();
     }
 
     @Override
-    public void a() {
+    public void resume() {
 
         paused = false;
     }
 
     @Override
-    public void b() {
+    public void pause() {
 
         paused = true;
     }
 
     @Override
-    public void c() {
+    public void show() {
 
-        if (WordSearchGame.instance.game != null) WordSearchGame.instance.game.setBannerVisible(false, true);
+        if (WordSearchScreen.instance.game != null) WordSearchScreen.instance.game.setBannerVisible(false, true);
 
         // With one slot per row, columnIndex wraps after every button, so rowIndex always equals
         // packIndex.
@@ -88,19 +89,19 @@ public class PackSelectScreen extends l_2 implements r_2 {
         this.rowCapacity = 1;
         final Actor levelPack = packList;
 
-        final float w = WordSearchGame.designWidth, h = WordSearchGame.designHeight;
+        final float w = WordSearchScreen.designWidth, h = WordSearchScreen.designHeight;
         // The list height fits 17 rows at 0.165 of the design height, so 2.805 times the screen
         // height, matching the 17 repetitions below.
         levelPack.setSize(w, h * 0.165f * 17);
         final Actor headerImage =
-                ActorFactory.addImage(headerGroup, WordSearchGame.assetFolder + WordSearchGame.backgroundImage, 0, 0, w, packList.getHeight(), 1f, true, Touchable.disabled, null, game);
+                ActorFactory.addImage(headerGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, 0, 0, w, packList.getHeight(), 1f, true, Touchable.disabled, null, game);
 
-        ActorFactory.addLabelContainer(titleGroup, "Select Pack".toUpperCase(), WordSearchGame.fontBig, Color.WHITE, w * 0.49f,
+        ActorFactory.addLabelContainer(titleGroup, "Select Pack".toUpperCase(), WordSearchScreen.fontBig, Color.WHITE, w * 0.49f,
                 h * 0.98f, w * 0.02f, true, Touchable.disabled, false, 2, "");
 
-        Actor btn = ActorFactory.addImage(titleGroup, WordSearchGame.assetFolder + WordSearchGame.buttonImage, w * 0, h * 0.93f, w * 0.15f, w * 0.09f, 1f, true, Touchable.enabled, "back", game);
+        Actor btn = ActorFactory.addImage(titleGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, w * 0, h * 0.93f, w * 0.15f, w * 0.09f, 1f, true, Touchable.enabled, "back", game);
         btn.setUserObject(ActorFactory.addLabelContainer(titleGroup, "Back",
-                WordSearchGame.fontSmall, Color.WHITE, btn.getX() + 0.36f * btn.getWidth(),
+                WordSearchScreen.fontSmall, Color.WHITE, btn.getX() + 0.36f * btn.getWidth(),
                 btn.getY() + btn.getHeight() * 0.78f, w * 0.05f, true, Touchable.disabled, false, 2, ""));
 
         titleGroup.addListener(new InputListener() {
@@ -116,7 +117,7 @@ public class PackSelectScreen extends l_2 implements r_2 {
                             // press animation are ignored.
                             titleGroup.setTouchable(Touchable.disabled);
                             packList.setTouchable(Touchable.disabled);
-                            if (!WordSearchGame.soundOn) WordSearchGame.touchSound.q();
+                            if (!WordSearchScreen.soundOn) WordSearchScreen.touchSound.play();
                             // The back button keeps its label container as user object, so the
                             // label pulses with it.
                             final Actor hitChild = (Container) hit.getUserObject();
@@ -134,7 +135,7 @@ public class PackSelectScreen extends l_2 implements r_2 {
 
                                         @Override
                                         public void run() {
-                                            WordSearchGame.instance.c(new MainMenuScreen(game,
+                                            WordSearchScreen.instance.setScreen(new MainMenuScreen(game,
                                                     stage));
                                         }
                                     }), fadeIn(0.35f)));
@@ -170,11 +171,11 @@ public class PackSelectScreen extends l_2 implements r_2 {
                         // row is 95.4 lower.
                         final Image levelPackBtn =
                                 ActorFactory.addImage(packList,
-                                        WordSearchGame.assetFolder + WordSearchGame.dialogButtonImage, marginX,
+                                        WordSearchScreen.assetFolder + WordSearchScreen.dialogButtonImage, marginX,
                                         topY - (rowIndex + 1) * itemSpacing - rowIndex * itemHeight,
                                         itemWidth, itemHeight, 1f, true, Touchable.enabled, "" + packIndex, game);
                         ActorFactory.addLabel(packList, (" PACK ") + (packIndex + 1),
-                                WordSearchGame.fontMedium, (packIndex <= ((17))
+                                WordSearchScreen.fontMedium, (packIndex <= ((17))
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.2f, levelPackBtn.getY() + itemHeight * 0.85f,
@@ -182,11 +183,11 @@ public class PackSelectScreen extends l_2 implements r_2 {
                                 Touchable.disabled);
                         String packName;
                         // Packs beyond the list of category names are labelled GENERAL.
-                        if (packIndex < WordSearchGame.categoryNames.length)
-                            packName = WordSearchGame.categoryNames[packIndex];
+                        if (packIndex < WordSearchScreen.categoryNames.length)
+                            packName = WordSearchScreen.categoryNames[packIndex];
                         else packName = "GENERAL";
                         ActorFactory.addLabel(packList, packName,
-                                WordSearchGame.fontBig, (packIndex <= ((17))
+                                WordSearchScreen.fontBig, (packIndex <= ((17))
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.7f, levelPackBtn.getY() + itemHeight * 0.66f,
@@ -194,8 +195,8 @@ public class PackSelectScreen extends l_2 implements r_2 {
                                 Touchable.disabled);
                         // modeProgress needs an entry for every pack index up to 16, or this line
                         // throws.
-                        ActorFactory.addLabel(packList, ((WordSearchGame.modeProgress[packIndex] + 1) + " / 18"),
-                                WordSearchGame.fontTiny, (packIndex <= ((17))
+                        ActorFactory.addLabel(packList, ((WordSearchScreen.modeProgress[packIndex] + 1) + " / 18"),
+                                WordSearchScreen.fontTiny, (packIndex <= ((17))
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.85f, levelPackBtn.getY() + itemHeight * 0.90f,
@@ -207,30 +208,30 @@ public class PackSelectScreen extends l_2 implements r_2 {
 
                                 // Only touches between 1% and 85% of the design width, in
                                 // button-local x, open a pack.
-                                if (pointer == 0 && x > 0.01f * WordSearchGame.designWidth
-                                        && x < 0.85f * WordSearchGame.designWidth) {
+                                if (pointer == 0 && x > 0.01f * WordSearchScreen.designWidth
+                                        && x < 0.85f * WordSearchScreen.designWidth) {
                                     // Blocks the back key while the press animation runs.
                                     transitioning = true;
-                                    if (!WordSearchGame.soundOn) WordSearchGame.touchSound.q();
+                                    if (!WordSearchScreen.soundOn) WordSearchScreen.touchSound.play();
                                     packList.setTouchable(Touchable.disabled);
 
-                                    levelPackBtn.addAction(sequence(scaleBy(0.01f, 0.01f, 0.015f, f_2.P),
-                                            scaleBy(-0.01f, -0.01f, 0.015f, f_2.P), Actions.run(new Runnable() {
+                                    levelPackBtn.addAction(sequence(scaleBy(0.01f, 0.01f, 0.015f, Interpolation.bounce),
+                                            scaleBy(-0.01f, -0.01f, 0.015f, Interpolation.bounce), Actions.run(new Runnable() {
                                                 @Override
                                                 public void run() {
 
                                                     packList.setTouchable(Touchable.enabled);
                                                     transitioning = false;
-                                                    WordSearchGame.sessionCount = Integer.parseInt(levelPackBtn.getName());
-                                                    if (WordSearchGame.sessionCount <= 17) {
+                                                    WordSearchScreen.sessionCount = Integer.parseInt(levelPackBtn.getName());
+                                                    if (WordSearchScreen.sessionCount <= 17) {
                                                         // Fades to alpha 0 over 0.51 s, switches screens,
                                                         // then fades back to 1 over 1 s.
-                                                        stage.addAction(sequence(alpha(0, 0.51f, f_2.G), Actions.run(new Runnable() {
+                                                        stage.addAction(sequence(alpha(0, 0.51f, Interpolation.circle), Actions.run(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                WordSearchGame.instance.c(new LevelSelectScreen(game, stage));
+                                                                WordSearchScreen.instance.setScreen(new LevelSelectScreen(game, stage));
                                                             }
-                                                        }), alpha(1, 1, f_2.G)));
+                                                        }), alpha(1, 1, Interpolation.circle)));
                                                     }
                                                 }
                                             })));
@@ -258,17 +259,17 @@ public class PackSelectScreen extends l_2 implements r_2 {
         // Horizontal scrolling is off, leaving only vertical scrolling.
         scrollPane.setScrollingDisabled(true, false);
         stage.addActor(scrollPane);
-        i_2.d.h(new m_2(stage, this));
-        i_2.d.c(true);
+        Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
     }
 
     @Override
-    public void d(int width, int height) {
+    public void resize(int width, int height) {
 
-        stage.getViewport().p(width, height);
-        stage.getCamera().a.c = 360.0f;
-        stage.getCamera().a.d = 640.0f;
-        stage.getCamera().c();
+        stage.getViewport().update(width, height);
+        stage.getCamera().position.x = 360.0f;
+        stage.getCamera().position.y = 640.0f;
+        stage.getCamera().update();
     }
 
     /**
@@ -300,18 +301,18 @@ public class PackSelectScreen extends l_2 implements r_2 {
     }
 
     @Override
-    public void j(float dt) {
-        i_2.g.d(0, 0, 0, 1);
+    public void render(float dt) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // 16384: color buffer bit
-        i_2.g.b0(16384);
+        Gdx.gl.glClear(16384);
         // update the actors
         if (!paused) {
             // While paused, actions and fades stop, but drawing goes on.
-            WordSearchGame.uiStage.act();
+            WordSearchScreen.uiStage.act();
             stage.act();
         }
         // draw the graphics
-        WordSearchGame.uiStage.draw();
+        WordSearchScreen.uiStage.draw();
         stage.draw();
 
     }
@@ -328,7 +329,7 @@ public class PackSelectScreen extends l_2 implements r_2 {
 
                     @Override
                     public void run() {
-                        WordSearchGame.instance.c(new MainMenuScreen(game,
+                        WordSearchScreen.instance.setScreen(new MainMenuScreen(game,
                                 stage));
                     }
                 }), fadeIn(0.35f)));

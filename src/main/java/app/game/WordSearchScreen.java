@@ -1,6 +1,6 @@
 package app.game;
 
-import static app.wordsearch.WordSearchGame.*;
+import static app.wordsearch.WordSearchScreen.*;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
@@ -8,6 +8,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
@@ -27,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import x0.d_2;
+import com.badlogic.gdx.assets.AssetManager;
 import puzzle.ActorFactory;
 import puzzle.LetterCell;
 import puzzle.ParticleEffectHandle;
@@ -41,7 +42,7 @@ import puzzle.WordSearch;
  */
 public class WordSearchScreen extends InputAdapter implements Screen {
     private Stage stage;
-    private d_2 assets;
+    private AssetManager assets;
     private ArrayList<String> shuffledWords;
     private Image topImage0, highlightA,
             highlightB, rewardImage;
@@ -107,7 +108,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
      * Layers draw in the order added: boardGroup, then overlayGroup, then gridGroup on top. The
      * background goes into uiStage, which render draws before stage.
      */
-    public WordSearchScreen(final d_2 assets, Stage s) {
+    public WordSearchScreen(final AssetManager assets, Stage s) {
         this.stage = s;
         this.assets = assets;
 
@@ -129,7 +130,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         coins += 2;
         if (infoLabel != null) {
             if (!soundOn) {
-                rewardSound.q();
+                rewardSound.play();
             }
 
             infoLabel.setText("" + coins);
@@ -139,7 +140,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
 
     @Override
-    public void E() {
+    public void hide() {
         // clearLevel runs first, while the groups it clears still exist; dispose then removes and
         // nulls them.
         clearLevel();
@@ -147,21 +148,21 @@ public class WordSearchScreen extends InputAdapter implements Screen {
     }
 
     @Override
-    public void a() {
+    public void resume() {
         paused = false;
 
     }
 
     @Override
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
     @Override
-    public void c() {
+    public void show() {
 
-        if (instance.adController != null) {
-            instance.adController.showBanner(false, true);
+        if (instance.game != null) {
+            instance.game.setBannerVisible(false, true);
         }
 
         // The selection and found-word lists are recreated here, each time this method runs,
@@ -181,16 +182,16 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         // The stage gets events before this screen, so buttons and grid handle touches, while keys
         // still reach keyDown.
         Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
-        Gdx.input.c(true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.getViewport().p(width, height);
+        stage.getViewport().update(width, height);
 
-        stage.getCamera().a.c = 360;
-        stage.getCamera().a.d = 640;
-        stage.getCamera().c();
+        stage.getCamera().position.x = 360;
+        stage.getCamera().position.y = 640;
+        stage.getCamera().update();
     }
 
     /**
@@ -253,7 +254,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
         Actor tmp = ActorFactory.addImage(boardGroup, assetFolder + buttonImage,
                 designWidth * .85f, designHeight * .940f, designWidth * .15f, designWidth * .09f, 1, true, Touchable.enabled, "reset", assets);
-        tmp.setUserObject(ActorFactory.addButtonLabel(boardGroup, "Reset", fontSmallMedium, Color.WHITE,
+        tmp.setUserObject(ActorFactory.addLabelContainer(boardGroup, "Reset", fontSmallMedium, Color.WHITE,
                 tmp.getX() + tmp.getWidth() * .35f,
                 tmp.getY() + tmp.getHeight() * .73f, designWidth * .05f, true, Touchable.disabled,
                 false, 2, ""));
@@ -261,7 +262,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
         tmp = ActorFactory.addImage(boardGroup, assetFolder + buttonImage,
                 designWidth * .0f, designHeight * .940f, designWidth * .15f, designWidth * .09f, 1, true, Touchable.enabled, "back", assets);
-        tmp.setUserObject(ActorFactory.addButtonLabel(boardGroup, "Back", fontSmallMedium, Color.WHITE,
+        tmp.setUserObject(ActorFactory.addLabelContainer(boardGroup, "Back", fontSmallMedium, Color.WHITE,
                 tmp.getX() + tmp.getWidth() * .35f,
                 tmp.getY() + tmp.getHeight() * .73f, designWidth * .05f, true, Touchable.disabled,
                 false, 2, ""));
@@ -271,7 +272,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 designWidth * .465f, designHeight * .93f, designWidth * .1f, designWidth * .11f, 1, true, Touchable.enabled, "hint", assets).setColor(paperColor);
 
 
-        infoLabel = ActorFactory.addTextLabel(boardGroup, coins + "", fontSmallMedium, paperColor,
+        infoLabel = ActorFactory.addLabel(boardGroup, coins + "", fontSmallMedium, paperColor,
                 designWidth * 0.545f,
                 designHeight * 0.95f, designWidth * .05f, 1, true, Touchable.disabled);
         topImage0 = ActorFactory.addTintedImage(boardGroup, assetFolder + "white.png", accentColor,
@@ -280,12 +281,12 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         // and back.
         topImage0.setScale(1, .25f);
 
-        shuffledWordsLabel = ActorFactory.addLabel(boardGroup, "",
+        shuffledWordsLabel = ActorFactory.addWrappedLabel(boardGroup, "",
                 fontSmallMedium, Color.WHITE, designWidth * 0.025f,
                 designHeight * 0.221f,
-                designWidth * .95f, designWidth * .04f, 1, true, true);
+                designWidth * .95f, designWidth * .04f, 1, true, true, Touchable.disabled);
 
-        foundWordsLabel = ActorFactory.addTextLabel(boardGroup, "",
+        foundWordsLabel = ActorFactory.addLabel(boardGroup, "",
                 fontSmallMedium, Color.WHITE, designWidth * 0.01f,
                 -designHeight * .17f,
                 designWidth * .98f, 1, true, Touchable.disabled);
@@ -293,7 +294,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         foundWordsLabel.setVisible(false);
         selectedText = "";
         reversedText = "";
-        selectedWordLabel = ActorFactory.addTextLabel(boardGroup, selectedText,
+        selectedWordLabel = ActorFactory.addLabel(boardGroup, selectedText,
                 fontMedium, Color.WHITE, designWidth * 0.475f,
                 designHeight * 0.893f,
                 designWidth * .05f, 1, true, Touchable.disabled);
@@ -321,7 +322,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 if (pointer != 0)
                     return false;
                 if (!soundOn) {
-                    touchSound.q();
+                    touchSound.play();
                 }
                 // The reward button is disabled until its press animation has run, so a double tap
                 // cannot request two ads.
@@ -334,8 +335,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                             public void run() {
                                 // The rewarded ad is requested only if one is loaded. The button
                                 // re-enables either way.
-                                if (instance.adController.isRewardedAdLoaded()) {
-                                    instance.adController.showRewardedAd();
+                                if (instance.game.isRewardedLoaded()) {
+                                    instance.game.showRewardedAd();
                                 }
                                 transitioning = false;
                                 reward.setTouchable(Touchable.enabled);
@@ -356,7 +357,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        if (instance.adController.isRewardedAdLoaded() && !reward.isVisible()) {
+                        if (instance.game.isRewardedLoaded() && !reward.isVisible()) {
                             reward.setVisible(true);
                         } else {
                             reward.setVisible(false);
@@ -382,7 +383,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     // action, so one tap cannot trigger two buttons.
                     boardGroup.setTouchable(Touchable.disabled);
                     if (!soundOn) {
-                        touchSound.q();
+                        touchSound.play();
                     }
 
                     // A button's user object must be its label Container or null. Any other type
@@ -551,8 +552,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
     @Override
     public void render(float delta) {
-        Gdx.g.d(0, 0, 0, 1);
-        Gdx.g.b0(16384);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(16384);
 
 
         // While paused nothing animates, but both stages are still drawn every frame.
@@ -589,7 +590,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             ActorFactory.addImage(menuPanel, assetFolder + backTitle,
                     designWidth * .1f, designHeight * .43f, designWidth * .8f, designWidth * .35f, 1, true, Touchable.disabled, null, assets);
 
-            ActorFactory.addTextLabel(menuPanel, "End Current Level",
+            ActorFactory.addLabel(menuPanel, "End Current Level",
                     fontMedium, paperColor, designWidth * .48f,
                     designHeight * .61f, designWidth * .05f, 1, true, Touchable.disabled);
             String labels[] = {"Yes", "Sound", "Not"};
@@ -598,7 +599,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 final Actor tmp = ActorFactory.addImage(menuPanel, assetFolder + buttonImage,
                         designWidth * .12f + designWidth * .278f * i, designHeight * .45f, designWidth * .2f, designWidth * .11f, 1, true,
                         Touchable.enabled, (i != 1 ? labels[i] : (soundOn ? "soff" : "son")), assets);
-                tmp.setUserObject(ActorFactory.addButtonLabel(menuPanel, labels[i], fontBig, Color.WHITE,
+                tmp.setUserObject(ActorFactory.addLabelContainer(menuPanel, labels[i], fontBig, Color.WHITE,
                         tmp.getX() + tmp.getWidth() * .38f,
                         tmp.getY() + tmp.getHeight() * .78f, designWidth * .05f, true, Touchable.disabled,
                         false, 2, ""));
@@ -618,7 +619,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     if (hit != null && hit.getName() != null) {
                         menuPanel.setTouchable(Touchable.disabled);
                         if (!soundOn) {
-                            touchSound.q();
+                            touchSound.play();
                         }
 
                         final Container base = (Container) hit.getUserObject();
@@ -678,7 +679,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                             // builds it again.
                                             menuBackground.setVisible(false);
                                             menuPanel.addAction(sequence(
-                                                    moveTo(-designWidth * scaleFactor, 0, .5f, Interpolation.M),
+                                                    moveTo(-designWidth * scaleFactor, 0, .5f, Interpolation.swing),
                                                     Actions.run(new Runnable() {
                                                         public void run() {
                                                             if (menuPanel != null) {
@@ -703,7 +704,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             });
             // Slides the panel in from the left over .45s.
             menuPanel.addAction(sequence(
-                    moveTo(0, 0, .45f, Interpolation.M),
+                    moveTo(0, 0, .45f, Interpolation.swing),
                     Actions.run(new Runnable() {
                         public void run() {
                             menuBackground.setVisible(true);
@@ -747,8 +748,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             highlightA.setVisible(true);
             highlightA.addAction(Actions.forever(sequence(
                     Actions.delay(.15f),
-                    parallel(Actions.scaleTo(.9f, .9f, .125f, Interpolation.G)),
-                    parallel(Actions.scaleTo(1, 1, .125f, Interpolation.G))
+                    parallel(Actions.scaleTo(.9f, .9f, .125f, Interpolation.circle)),
+                    parallel(Actions.scaleTo(1, 1, .125f, Interpolation.circle))
             )));
         }
         if (highlightB != null) {
@@ -757,8 +758,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             highlightB.setVisible(true);
             highlightB.addAction(Actions.forever(sequence(
                     Actions.delay(.21f),
-                    parallel(Actions.scaleTo(.9f, .9f, .125f, Interpolation.G)),
-                    parallel(Actions.scaleTo(1, 1, .125f, Interpolation.G))
+                    parallel(Actions.scaleTo(.9f, .9f, .125f, Interpolation.circle)),
+                    parallel(Actions.scaleTo(1, 1, .125f, Interpolation.circle))
             )));
         }
     }
@@ -859,14 +860,14 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                         }
                         topImage0.setScale(1, .25f);
                         topImage0.addAction(sequence(
-                                Actions.scaleTo(1, 1, .04f, Interpolation.P),
+                                Actions.scaleTo(1, 1, .04f, Interpolation.bounce),
                                 Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         selectedWordLabel.setText(selectedText);
 
                                         if (!soundOn) {
-                                            letterSound.q();
+                                            notFoundSound.play();
                                         }
                                     }
                                 })
@@ -938,7 +939,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 if (previousCell.row == cell.row && previousCell.column == cell.column - 1
                                         && directionFlags[0]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -949,7 +950,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row && previousCell.column == cell.column + 1
                                         && directionFlags[1]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -960,7 +961,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row - 1 && previousCell.column == cell.column
                                         && directionFlags[2]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -971,7 +972,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row + 1 && previousCell.column == cell.column
                                         && directionFlags[3]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -982,7 +983,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row - 1 && previousCell.column == cell.column - 1
                                         && directionFlags[4]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -993,7 +994,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row + 1 && previousCell.column == cell.column + 1
                                         && directionFlags[5]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -1004,7 +1005,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row + 1 && previousCell.column == cell.column - 1
                                         && directionFlags[6]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -1015,7 +1016,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 } else if (previousCell.row == cell.row - 1 && previousCell.column == cell.column + 1
                                         && directionFlags[7]) {
                                     if (!soundOn) {
-                                        letterSound.q();
+                                        notFoundSound.play();
                                     }
 
                                     selectedText += letterAt(cell.letterIndex);
@@ -1081,7 +1082,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     wordsFound += 1;
 
                     if (!soundOn) {
-                        foundSound.q();
+                        foundSound.play();
                     }
                     wordCountLabel.setText("WORDS " + wordsFound + "/" + WordSearch.placedWords.size());
                     // The word is stored in the orientation that appears in placedWords, so
@@ -1163,7 +1164,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
 
                         if (!soundOn) {
-                            wrongSound.q();
+                            wrongSound.play();
                         }
 
                     }
@@ -1217,7 +1218,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
             transitioning = true;
             if (!soundOn) {
-                passSound.q();
+                passSound.play();
             }
             final Image completeBackground = ActorFactory.addImage(completePanel, assetFolder + "trans2.png",
                     -designWidth * scaleFactor, -designHeight * scaleFactor, designWidth * (scaleFactor * 2), designHeight * (scaleFactor * 2), 1, false,
@@ -1230,7 +1231,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
             // The title is built before lastSelected advances, so it shows the level just
             // completed.
-            ActorFactory.addTextLabel(completePanel, "LEVEL " + (lastSelected + 1) + " COMPLETED", fontMedium, Color.WHITE, designWidth * .475f, designHeight * .718f,
+            ActorFactory.addLabel(completePanel, "LEVEL " + (lastSelected + 1) + " COMPLETED", fontMedium, Color.WHITE, designWidth * .475f, designHeight * .718f,
                     designWidth * .05f, 1, true, Touchable.disabled);
 
             ActorFactory.addTouchLabel(completePanel, categoryNames[sessionCount] + " MODE",
@@ -1240,7 +1241,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             ActorFactory.addWrappedLabel(completePanel, quotes[random.nextInt(quotes.length)].toUpperCase(),
                     fontSmall, paperColor, designWidth * .065f,
                     designHeight * .62f, designWidth * .87f, designWidth * .1f, 2, true, true, Touchable.disabled);
-            final ParticleEffectHandle starfall = ActorFactory.addParticles(completePanel, "partic/starfall", "partic/",
+            final ParticleEffectHandle starfall = ActorFactory.addParticleEffect(completePanel, "partic/starfall", "partic/",
                     designWidth * .5f, designHeight * .35f, 2, true);// level completed starfall
 
             final String menuNavigation[] = {"Home", "Rate", "Next"}; //Level completed dialog
@@ -1251,7 +1252,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     Actor tmp = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
                             designWidth * .15f + designWidth * (.5f * n), designHeight * .33f, designWidth * .2f, designWidth * .11f, 1, true, Touchable.enabled, menuNavigation[n].toLowerCase(), assets);
                     tmp.setUserObject(ActorFactory
-                            .addButtonLabel(completePanel, menuNavigation[n], fontBig, Color.WHITE,
+                            .addLabelContainer(completePanel, menuNavigation[n], fontBig, Color.WHITE,
                                     tmp.getX() + tmp.getWidth() * .38f,
                                     tmp.getY() + tmp.getHeight() * .78f,
                                     designWidth * .05f, true, Touchable.disabled, false, 2, ""));
@@ -1264,7 +1265,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     Actor tmp = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
                             designWidth * .05f + designWidth * (.35f * n), designHeight * .33f, designWidth * .2f, designWidth * .11f, 1, true, Touchable.enabled, menuNavigation[n].toLowerCase(), assets);
                     tmp.setUserObject(ActorFactory
-                            .addButtonLabel(completePanel, menuNavigation[n], fontBig, Color.WHITE,
+                            .addLabelContainer(completePanel, menuNavigation[n], fontBig, Color.WHITE,
                                     tmp.getX() + tmp.getWidth() * .38f,
                                     tmp.getY() + tmp.getHeight() * .78f,
                                     designWidth * .05f, true, Touchable.disabled, false, 2, ""));
@@ -1286,22 +1287,22 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
                 openLevel++;
                 modeProgress[sessionCount] = openLevel;
-                instance.saveProgress();
+                instance.saveSettings();
             }
 
             // The tap listener is attached only after the panel has arrived, so taps during the
             // animation are ignored.
             completePanel.addAction(sequence(
-                    parallel(moveTo(0, 0, .5f, Interpolation.M),
-                            scaleTo(1, 1, .4f, Interpolation.G)),
+                    parallel(moveTo(0, 0, .5f, Interpolation.swing),
+                            scaleTo(1, 1, .4f, Interpolation.circle)),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             completeBackground.setVisible(true);
 
                             // An interstitial is shown on about one completion in three.
-                            if (instance.adController != null && random.nextInt(3) == 1) {
-                                instance.adController.showInterstitial();
+                            if (instance.game != null && random.nextInt(3) == 1) {
+                                instance.game.showInterstitial();
                             }
 
                             completePanel.addListener(new InputListener() {
@@ -1314,7 +1315,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                     final Actor hit = completePanel.hit(x, y, true);
                                     if (hit != null && hit.getName() != null) {
                                         if (!soundOn) {
-                                            touchSound.q();
+                                            touchSound.play();
                                         }
 
                                         final Container base = (Container) hit.getUserObject();
@@ -1351,8 +1352,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                                         } else {
                                                             if (starfall != null)
                                                                 starfall.dispose();
-                                                            if (instance.adController != null && hit.getName().equalsIgnoreCase("rate")) {
-                                                                Gdx.f.a(instance.adController.getRateUrl());
+                                                            if (instance.game != null && hit.getName().equalsIgnoreCase("rate")) {
+                                                                Gdx.net.openURI(instance.game.getStoreUrl());
                                                             }
                                                             stage.addAction(sequence(
                                                                     fadeOut(.35f),

@@ -4,18 +4,18 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-import graphics.FrameAnimation;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * A bar drawn from a fixed origin, whose visible width follows how far moveTo has shifted it.
  */
 public class ProgressActor extends Actor {
-    FrameAnimation animation;
+    Texture animation;
     float progress;
     int frameIndex, frameCount;
     public float currentX,baseY,width, height, revealWidth,fullHeight,   originX, originY, savedRotation, savedScaleX, savedScaleY;
     int offsetX, offsetY;
-    public ProgressActor(Group stage, FrameAnimation anim, float x, float y, float barWidth, float barHeight){
+    public ProgressActor(Group stage, Texture anim, float x, float y, float barWidth, float barHeight){
         animation = anim;
         currentX = x;
         baseY= y;
@@ -23,7 +23,7 @@ public class ProgressActor extends Actor {
         height = barHeight;
         originX = x;
         originY = y;
-        anim.setInterpolation(FrameAnimation.Interpolation.Linear, FrameAnimation.Interpolation.Linear);
+        anim.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         stage.addActor(this);
         setScale(1);
         setRotation(0);
@@ -52,7 +52,7 @@ public class ProgressActor extends Actor {
             this.frameIndex = (int) (progress*animation.getWidth());
         }
         revealWidth = (progress)*width;
-        animation.setInterpolation(FrameAnimation.Interpolation.Linear, FrameAnimation.Interpolation.Linear);
+        animation.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
     @Override
     public void act(float delta) {

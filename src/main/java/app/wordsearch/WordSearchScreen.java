@@ -5,15 +5,15 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import audio.SoundEffect;
+import com.badlogic.gdx.audio.Sound;
 import app.game.LoadingScreen;
-import graphics.ViewCamera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import puzzle.ActorFactory;
-import core.BaseScreen;
-import core.Gdx;
-import core.Preferences;
-import assets.AssetManager;
-import viewport.ScalingViewport;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.Random;
 
@@ -21,7 +21,7 @@ import java.util.Random;
  * Root screen. Fonts, sounds, colours and saved progress are kept in statics so other screens can
  * read them directly.
  */
-public class WordSearchScreen extends BaseScreen {
+public class WordSearchScreen extends Game {
     public static String assetFolder = "wordkingdom/";
     public static float scaleFactor = 2f;
     public static WordSearchScreen instance;
@@ -32,17 +32,19 @@ public class WordSearchScreen extends BaseScreen {
     public static int sessionCount;;
     public static String backgroundImage, buttonImage, dialogButtonImage, dialogBoxImage; //chua anh backgound, button/dialog button
     private Stage stage;
-    private ViewCamera hudCamera;
+    private OrthographicCamera hudCamera;
     public static BitmapFont fontMedium, fontXLarge, fontBig, fontTiny, fontSmallMedium, fontSmall, fontMediumLarge;
     public static Label infoLabel;
     private AssetManager stateData = new AssetManager();
     public static Stage uiStage;
-    public static SoundEffect touchSound, passSound, wrongSound, foundSound, notFoundSound, rewardSound;
+    public static Sound touchSound, passSound, wrongSound, foundSound, notFoundSound, rewardSound;
     public static long dailyBonusTime;
     public static int[] modeProgress = new int[17];
     public static Random random;
     public static Color accentColor;
     public static String backTitle;
+    // base name of the image drawn tinted under selected letters; the play screen adds ".png"
+    public static String selectionImage = "white";
     public static Color[] palette;
     public static Color paperColor;
     public final static float designWidth = 720, designHeight = 1280;
@@ -54,27 +56,27 @@ public class WordSearchScreen extends BaseScreen {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
-        // Saved values are reloaded each time the screen is shown, and onHide writes them back, so
+    public void resume() {
+        super.resume();
+        // Saved values are reloaded each time the screen is shown, and pause writes them back, so
         // the keys in loadSettings and saveSettings must stay in step.
         loadSettings();
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void pause() {
+        super.pause();
         saveSettings();
     }
 
     @Override
-    public void onResize(int width, int height) {
-        stage.getViewport().p(width, height);
+    public void resize(int width, int height) {
+        stage.getViewport().update(width, height);
         // 9*40 = 360 and 16*40 = 640. That is half of the 720 x 1280 design size and keeps a 9:16
         // ratio.
-        stage.getCamera().a.c = 9*40;
-        stage.getCamera().a.d = 16*40;
-        stage.getCamera().c();
+        stage.getCamera().position.x = 9*40;
+        stage.getCamera().position.y = 16*40;
+        stage.getCamera().update();
     }
 
     @Override
@@ -96,7 +98,7 @@ public class WordSearchScreen extends BaseScreen {
     }
 
     @Override
-    public void onCreate() {
+    public void create() {
         // This is set before anything else, so the static instance is already available to
         // everything built later in this method.
         instance = this;
@@ -131,10 +133,10 @@ public class WordSearchScreen extends BaseScreen {
                 new Color(0xf2a447ff)
         };
         random = new Random();
-        if (game!=null) game.updateAds(false, true);
+        if (game!=null) game.setBannerVisible(false, true);
 
         accentColor = new Color(0xcb8f47ff);
-        backTitle = "back";
+        backTitle = "back.png";
         // Each font's second argument is a fraction of the 720 design width, e.g. 0.00125 * 720 =
         // 0.9 and 0.00225 * 720 = 1.62.
         fontMedium = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.00125f*designWidth);
@@ -154,23 +156,23 @@ public class WordSearchScreen extends BaseScreen {
 
         // The stage must exist before it is handed to the loading screen at the end of this
         // method.
-        stage = new Stage(new ScalingViewport(designWidth, designHeight));
-        stage.getViewport().p((int) designWidth, (int) designHeight);
+        stage = new Stage(new StretchViewport(designWidth, designHeight));
+        stage.getViewport().update((int) designWidth, (int) designHeight);
 
-        stage.getCamera().c();
+        stage.getCamera().update();
         uiStage = new Stage();
         // The HUD camera is centred on the design area
-        hudCamera = new ViewCamera(designWidth, designHeight);
+        hudCamera = new OrthographicCamera(designWidth, designHeight);
         // With a 720 x 1280 design size this puts the camera at (360, 640).
         hudCamera.position.set(hudCamera.viewportWidth / 2f, hudCamera.viewportHeight / 2f, 0);
         hudCamera.update();
-        uiStage.getViewport().k(hudCamera);
+        uiStage.getViewport().setCamera(hudCamera);
         setScreen(new LoadingScreen(stateData, stage));
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void render() {
+        super.render();
     }
 
     public void loadSettings(){

@@ -8,19 +8,19 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
-import b1.c_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.wordsearch.AdController;
-import wordsearch.WordSearchGame;
+import app.wordsearch.WordSearchScreen;
 
 /**
  * Hosts the game view and the ad manager in one layout and serves the game's ad requests.
  */
-public class AndroidLauncher extends a_2 implements AdController {
+public class AndroidLauncher extends AndroidApplication implements AdController {
 
     private AdManager ads;
     RelativeLayout layout;
@@ -65,11 +65,11 @@ public class AndroidLauncher extends a_2 implements AdController {
         layout = new RelativeLayout(this);
         activity = this;
         context = this;
-        c_2 config = new c_2();
-        config.n = true;
-        config.s=true;
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        config.useWakelock = true;
+        config.useImmersiveMode=true;
 
-        View gameView = J(new WordSearchGame(this), config);
+        View gameView = initializeForView(new WordSearchScreen(this), config);
         layout.addView(gameView);
         // The ad manager exists only after the game view is in the layout, so every ad call first
         // checks for null.
@@ -134,7 +134,7 @@ public class AndroidLauncher extends a_2 implements AdController {
                             final int rewardAmount = rewardItem.getAmount();
                             final String rewardType = rewardItem.getType();
                             // Bonus hints are granted whatever the reward amount or type.
-                            screens.WordSearchScreen.addBonusHints();
+                            app.game.WordSearchScreen.addBonusHints();
                        }
                     });
 

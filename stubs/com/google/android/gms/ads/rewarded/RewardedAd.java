@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members that
+ * com.common.android calls. No ad is fetched or drawn.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+/**
+ * Loads at once, with the reward of its ad unit; showing one hands that reward to the listener and
+ * ends the ad at once.
+ */
+public class RewardedAd {
+    private final int amount;
+    private final String type;
+    private FullScreenContentCallback callback;
+
+    public RewardedAd(int amount, String type) {
+        this.amount = amount;
+        this.type = type;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new RewardedAd(1, "reward"));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        listener.onUserEarnedReward(new RewardItem() {
+            @Override
+            public int getAmount() {
+                return amount;
+            }
+
+            @Override
+            public String getType() {
+                return type;
+            }
+        });
+        if (callback != null) callback.onAdDismissedFullScreenContent();
+    }
+}
