@@ -6,11 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import app.wordsearch.WordSearchScreen;
 
 public class WordSearchTest {
+
+    /** The cells, as {row, column}, that placed word i covers, first letter first, as its start and direction record. */
+    public static List<int[]> cellsOf(int i) {
+        String direction = WordSearch.directions.get(i);
+        int rowStep = "vert diag".contains(direction) ? 1 : "trev gaid".contains(direction) ? -1 : 0;
+        int columnStep = "hori diag".contains(direction) ? 1 : "iroh gaid".contains(direction) ? -1 : 0;
+        int row = WordSearch.positions.get(i) / 10, column = WordSearch.positions.get(i) % 10;
+        List<int[]> cells = new ArrayList<>();
+        for (int j = 0; j < WordSearch.placedWords.get(i).length(); j++)
+            cells.add(new int[] {row + rowStep * j, column + columnStep * j});
+        return cells;
+    }
 
     private static void assertEveryCellHoldsALetter() {
         for (int[] row : WordSearch.grid)
@@ -32,13 +47,10 @@ public class WordSearchTest {
             for (int i = 0; i < WordSearch.placedWords.size(); i++) {
                 String word = WordSearch.placedWords.get(i);
                 assertTrue(word.length() <= 9);
-                assertTrue(java.util.Arrays.asList(WordSearch.words).contains(word.toLowerCase()));
-                String direction = WordSearch.directions.get(i);
-                int rowStep = "vert diag".contains(direction) ? 1 : "trev gaid".contains(direction) ? -1 : 0;
-                int columnStep = "hori diag".contains(direction) ? 1 : "iroh gaid".contains(direction) ? -1 : 0;
-                int row = WordSearch.positions.get(i) / 10, column = WordSearch.positions.get(i) % 10;
+                assertTrue(Arrays.asList(WordSearch.words).contains(word.toLowerCase()));
+                List<int[]> cells = cellsOf(i);
                 for (int j = 0; j < word.length(); j++)
-                    assertEquals(word, word.charAt(j) - 'A', WordSearch.grid[row + rowStep * j][column + columnStep * j]);
+                    assertEquals(word, word.charAt(j) - 'A', WordSearch.grid[cells.get(j)[0]][cells.get(j)[1]]);
             }
             assertEveryCellHoldsALetter();
         }

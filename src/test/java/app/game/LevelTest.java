@@ -24,6 +24,7 @@ import java.util.List;
 import app.HeadlessGame;
 import puzzle.LetterCell;
 import puzzle.WordSearch;
+import puzzle.WordSearchTest;
 
 /**
  * From the menu into a level, and what the player does there.
@@ -65,13 +66,8 @@ public class LevelTest {
     private List<List<LetterCell>> placedWords() {
         List<List<LetterCell>> words = new ArrayList<>();
         for (int i = 0; i < WordSearch.placedWords.size(); i++) {
-            int start = WordSearch.positions.get(i);
-            String direction = WordSearch.directions.get(i);
-            int rowStep = direction.equals("vert") || direction.equals("diag") ? 1 : direction.equals("trev") || direction.equals("gaid") ? -1 : 0;
-            int columnStep = direction.equals("hori") || direction.equals("diag") ? 1 : direction.equals("iroh") || direction.equals("gaid") ? -1 : 0;
             List<LetterCell> cells = new ArrayList<>();
-            for (int j = 0; j < WordSearch.placedWords.get(i).length(); j++)
-                cells.add(cell(start / 10 + rowStep * j, start % 10 + columnStep * j));
+            for (int[] place : WordSearchTest.cellsOf(i)) cells.add(cell(place[0], place[1]));
             words.add(cells);
         }
         return words;

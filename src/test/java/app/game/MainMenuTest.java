@@ -37,6 +37,7 @@ public class MainMenuTest {
         assertEquals("playbg0.jpg", WordSearchScreen.backgroundImage);
         assertNotNull(game.find("son"));
         assertNotNull(game.find("daily"));
+        assertTrue(game.adCalls.contains("banner false"));
     }
 
     @Test
