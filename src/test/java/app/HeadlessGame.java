@@ -13,7 +13,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -56,7 +55,8 @@ public class HeadlessGame implements AdController {
     private final CountDownLatch stopped = new CountDownLatch(1);
     private volatile Throwable failure;
     private volatile Thread gameThread;
-    private InputProcessor input;
+    /** What the screens set as input, in order: the stage, then the screen. */
+    public final List<InputMultiplexer> inputs = new ArrayList<>();
 
     public HeadlessGame() {
         this(".wordsearch-test-" + System.nanoTime() + "/");
@@ -85,7 +85,7 @@ public class HeadlessGame implements AdController {
                 Gdx.graphics = graphics;
                 // the headless input forgets its processor
                 Input mockInput = mock(Input.class);
-                doAnswer(i -> HeadlessGame.this.input = i.getArgument(0)).when(mockInput).setInputProcessor(any());
+                doAnswer(i -> inputs.add(i.getArgument(0))).when(mockInput).setInputProcessor(any());
                 Gdx.input = mockInput;
                 try {
                     super.mainLoop();
@@ -141,7 +141,11 @@ public class HeadlessGame implements AdController {
     }
 
     public Stage stage() {
-        return (Stage) ((InputMultiplexer) input).getProcessors().first();
+        return (Stage) input().getProcessors().first();
+    }
+
+    private InputMultiplexer input() {
+        return inputs.get(inputs.size() - 1);
     }
 
     public <T extends Actor> T find(String name) {
@@ -209,7 +213,7 @@ public class HeadlessGame implements AdController {
     }
 
     public void key(int keycode) {
-        run(() -> input.keyDown(keycode));
+        run(() -> input().keyDown(keycode));
     }
 
     /** Stops the game as a user's exit does: it pauses, which saves, then it is disposed. */

@@ -29,6 +29,8 @@ public class MainMenuTest {
     @Test
     public void firstStartLoadsEverythingThenShowsTheMenu() {
         game = new HeadlessGame();
+        assertTrue(game.call(() -> game.inputs.get(0).getProcessors().get(1)) instanceof LoadingScreen);
+        assertTrue(game.call(() -> game.inputs.get(1).getProcessors().get(1)) instanceof MainMenuScreen);
         assertTrue(game.shows("WORD SEARCH"));
         assertTrue(game.shows("10"));
         assertEquals(10, WordSearchScreen.coins);
