@@ -92,7 +92,6 @@ public class ActorFactory {
         ParticleEffect effect = new ParticleEffect();
         effect.load(Gdx.files.internal(effectFile), Gdx.files.internal(imagesDir));
         effect.scaleEffect(scale);
-        effect.setPosition(x, y);
         if (start) effect.start();
         ParticleEffectHandle handle = new ParticleEffectHandle(effect);
         handle.setPosition(x, y);

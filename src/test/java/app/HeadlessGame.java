@@ -51,7 +51,7 @@ public class HeadlessGame implements AdController {
     public final List<String> adCalls = new ArrayList<>();
     public final WordSearchScreen root = new WordSearchScreen(this);
     public final String prefsDir;
-    private HeadlessApplication app;
+    private final HeadlessApplication app;
     private final CountDownLatch stopped = new CountDownLatch(1);
     private volatile Throwable failure;
     private volatile Thread gameThread;
@@ -128,7 +128,7 @@ public class HeadlessGame implements AdController {
         }
     }
 
-    public static void sleep(long millis) {
+    private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
