@@ -253,7 +253,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
         ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "hint.png",
                 WordSearchScreen.designWidth * 0.83f, WordSearchScreen.designHeight * 0.83f, WordSearchScreen.designWidth * 0.1f,
-                WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.enabled, "hint", game);
+                WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.disabled, "hint", game);
 
         // add label to show coins
         WordSearchScreen.infoLabel = ActorFactory.addLabel(menuGroup, "" + WordSearchScreen.coins, WordSearchScreen.fontSmallMedium, WordSearchScreen.paperColor,

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,6 +82,17 @@ public class MainMenuTest {
         WordSearchScreen.dailyBonusTime -= 24 * 60 * 60 * 1000 + 1;
         reopenMenu();
         assertNotNull(game.find("daily"));
+    }
+
+    @Test
+    public void aTouchOnTheHintIconLeavesTheMenuWorking() {
+        game = new HeadlessGame();
+        game.waitFor(() -> game.ready("start"));
+        Actor hint = game.find("hint");
+        game.touchDown(hint);
+        game.touchUp(hint);
+        game.tap("start");
+        game.waitFor(() -> game.screen() instanceof PackSelectScreen);
     }
 
     private void reopenMenu() {
