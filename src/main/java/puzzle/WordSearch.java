@@ -1338,7 +1338,7 @@ public class WordSearch
         // after all placement is done keeps filler from blocking a later word.
         if (grid[i][j] == -1)
         {
-          grid[i][j] = WordSearchScreen.random.nextInt(25);
+          grid[i][j] = WordSearchScreen.random.nextInt(26);
         }
       }
     }

@@ -123,13 +123,14 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				// Only the first finger triggers buttons.
-				if (pointer == 0) {
+				if (pointer == 0 && !exiting) {
 					final Actor clickedActor = contentGroup.hit(x, y, true);
 					if (clickedActor != null
 							&& clickedActor.getName() != null) {
-						// Further taps are blocked while the press animation and fade run, so one
-						// tap cannot start two transitions.
+						// Further taps and the back key are blocked while the press animation and
+						// fade run, so one tap cannot start two transitions.
 						contentGroup.setTouchable(Touchable.disabled);
+						exiting = true;
 
 						if (!WordSearchScreen.soundOn)
 							WordSearchScreen.touchSound.play();

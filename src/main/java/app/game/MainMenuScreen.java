@@ -321,10 +321,9 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         checker.addAction(Actions.forever(Actions.sequence(Actions.delay(10.0f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                // If a reward is ready and the icon is hidden, the icon is shown; in every other
-                // case it is hidden. While a reward stays ready, the icon switches between shown
-                // and hidden every 10 s.
-                if (WordSearchScreen.instance.game.isRewardedLoaded() && !rewardIcon.isVisible()) {
+                // The icon is shown while a reward is ready, and hidden otherwise or with no
+                // game service.
+                if (WordSearchScreen.instance.game != null && WordSearchScreen.instance.game.isRewardedLoaded()) {
                     rewardIcon.setVisible(true);
                 } else {
                     rewardIcon.setVisible(false);

@@ -208,9 +208,9 @@ public class PackSelectScreen extends InputAdapter implements Screen {
 
                                 // Only touches between 1% and 85% of the design width, in
                                 // button-local x, open a pack.
-                                if (pointer == 0 && x > 0.01f * WordSearchScreen.designWidth
+                                if (pointer == 0 && !transitioning && x > 0.01f * WordSearchScreen.designWidth
                                         && x < 0.85f * WordSearchScreen.designWidth) {
-                                    // Blocks the back key while the press animation runs.
+                                    // Blocks the back key and other packs until the screen changes.
                                     transitioning = true;
                                     if (!WordSearchScreen.soundOn) WordSearchScreen.touchSound.play();
                                     packList.setTouchable(Touchable.disabled);
@@ -220,8 +220,6 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                                 @Override
                                                 public void run() {
 
-                                                    packList.setTouchable(Touchable.enabled);
-                                                    transitioning = false;
                                                     WordSearchScreen.sessionCount = Integer.parseInt(levelPackBtn.getName());
                                                     if (WordSearchScreen.sessionCount <= 17) {
                                                         // Fades to alpha 0 over 0.51 s, switches screens,
@@ -232,6 +230,9 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                                                 WordSearchScreen.instance.setScreen(new LevelSelectScreen(game, stage));
                                                             }
                                                         }), alpha(1, 1, Interpolation.circle)));
+                                                    } else {
+                                                        packList.setTouchable(Touchable.enabled);
+                                                        transitioning = false;
                                                     }
                                                 }
                                             })));

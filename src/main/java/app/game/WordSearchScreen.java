@@ -357,7 +357,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        if (instance.game.isRewardedLoaded() && !reward.isVisible()) {
+                        if (instance.game != null && instance.game.isRewardedLoaded()) {
                             reward.setVisible(true);
                         } else {
                             reward.setVisible(false);
@@ -1037,6 +1037,12 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                     // any earlier selected cell leaves the selection unchanged.
                                     if ((LetterCell) selectedCells.get(selectedCells.size() - 2) == cell) {
                                         selectedCells.remove(selectedCells.size() - 1);
+                                        // back to the first cell, the next step sets the direction again
+                                        if (selectedCells.size() == 1) {
+                                            for (byte i = 0; i < directionFlags.length; i++) {
+                                                directionFlags[i] = false;
+                                            }
+                                        }
 
                                         selectedImages.get(selectedImages.size() - 1).remove();
                                         selectedImages.remove(selectedImages.size() - 1);

@@ -86,8 +86,11 @@ public class WordSearchScreen extends Game {
             stage.clear();
             stage.dispose();
         }
-        // Sounds are only created in onCreate, so each one is null-checked in case dispose runs
-        // before they exist.
+        // Sounds, fonts and the UI stage are only created in create, so each one is null-checked
+        // in case dispose runs before they exist.
+        if (uiStage != null) uiStage.dispose();
+        for (BitmapFont font : new BitmapFont[] {fontMedium, fontXLarge, fontBig, fontTiny, fontSmallMedium, fontSmall, fontMediumLarge})
+            if (font != null) font.dispose();
         if (passSound != null) passSound.dispose();
         if (touchSound != null) touchSound.dispose();
         if (wrongSound != null) wrongSound.dispose();
@@ -108,7 +111,7 @@ public class WordSearchScreen extends Game {
         if (backgroundImage==null) backgroundImage="playbg0.jpg";
         if (buttonImage==null) buttonImage="button0.png";
         if (dialogButtonImage==null) dialogButtonImage="dialogbtn0.png";
-        if (dialogBoxImage==null) dialogButtonImage="dialogbox0.png";
+        if (dialogBoxImage==null) dialogBoxImage="dialogbox0.png";
         // Channels are 0..1 floats: 255/255 = 1, 247/255 ≈ 0.969 and 222/255 ≈ 0.871.
         paperColor = new Color(255f/255f, 247f/255f, 222f/255f, 1);
         // Eighteen opaque colours, each packed as 0xRRGGBBAA.

@@ -95,6 +95,16 @@ public class MainMenuTest {
         game.waitFor(() -> game.screen() instanceof PackSelectScreen);
     }
 
+    @Test
+    public void theMenuOutlastsItsRewardCheckWithNoGameService() {
+        game = new HeadlessGame();
+        game.run(() -> game.root.game = null);
+        // ten seconds pass in one step, which runs the repeating reward check once
+        game.run(() -> game.stage().act(10.5f));
+        game.tap("start");
+        game.waitFor(() -> game.screen() instanceof PackSelectScreen);
+    }
+
     private void reopenMenu() {
         game.tap("start");
         game.waitFor(() -> game.screen() instanceof PackSelectScreen);
