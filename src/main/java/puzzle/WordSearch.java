@@ -1,7 +1,6 @@
 package puzzle;
 
 import app.wordsearch.WordSearchScreen;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -34,8 +33,8 @@ public class WordSearch
   // start cell of each placed word, encoded as row*10+column
   public static ArrayList<Integer> positions = new ArrayList<Integer>();
   /**
-   * These are the bounds for the fit checks in the try methods. The loops in placeWord and
-   * fillGrid use a literal 9, so both values have to stay in step with those loops.
+   * These are the bounds of the board: the size loadWordList allocates, the cells placeWord and
+   * fillGrid visit, and the limits of the fit checks in the try methods.
    */
   public static int rows = 9, cols = 9;
   /**
@@ -119,17 +118,16 @@ public class WordSearch
    * where any direction fits. At each cell a random draw decides which direction is tried first,
    * and the other two follow as fallbacks. So all three directions are tried at a cell before the
    * scan moves on. Because the scan starts top-left, words tend to land in the upper rows. Returns
-   * false only when no empty cell accepts the word; the board and lists are then unchanged. Bounds
-   * come from the literal 9 here and the static rows and cols in the try methods, not from the
-   * rows and cols arguments.
+   * false only when no empty cell accepts the word; the board and lists are then unchanged. The
+   * scan covers the rows and cols arguments, while the fit checks in the try methods use the static
+   * rows and cols.
    */
   public static boolean placeWord(int wordLength, String st, int rows, int cols)
   {
     int rand = 0;
-    // The literal 9 must agree with the static rows and cols used by the try methods.
-    for(int i=0; i<9;i++)
+    for(int i=0; i<rows;i++)
     {
-      for(int j=0;j<9;j++)
+      for(int j=0;j<cols;j++)
       {
         // Occupied cells are skipped, since every direction would fail on the starting cell.
         if (grid[i][j] < 0)
@@ -224,9 +222,7 @@ public class WordSearch
     // carries over from the previous board.
     if(grid == null)
     {
-      int array[] = {9, 9};
-      // Array.newInstance with dimensions {9, 9} builds an int[9][9], the same as new int[9][9].
-      grid = (int[][]) Array.newInstance(Integer.TYPE, array);
+      grid = new int[rows][cols];
     }
     // A word longer than nine letters fits in no direction on the 9x9 board, so fillGrid skips it.
     // Some lists contain twelve-letter entries that can never appear. A nine-letter word fits only
@@ -1306,9 +1302,9 @@ public class WordSearch
     placedWords.clear();
     directions.clear();
     positions.clear();
-    for(int i=0; i<9; i++)
+    for(int i=0; i<rows; i++)
     {
-      for(int j=0;j<9;j++)
+      for(int j=0;j<cols;j++)
       {
         // -1 is the empty marker the try methods look for; any non-negative value counts as
         // occupied.
@@ -1319,7 +1315,7 @@ public class WordSearch
     {
       // The word is uppercased before placement because cells hold offsets from 'A'. A lowercase
       // letter would give 32 to 57 instead of 0 to 25: 'a' is 97, and 97 - 65 = 32.
-      if (placeWord(st[u].length(), st[u].toUpperCase(), 9, 9))
+      if (placeWord(st[u].length(), st[u].toUpperCase(), rows, cols))
       {
         // Stored uppercased so it matches the letters on the board, whatever case the list used.
         placedWords.add(st[u].toUpperCase());
@@ -1330,9 +1326,9 @@ public class WordSearch
     // The number printed here is the letter total from score, not a word count.
     System.out.println(score + " total words available " + placedWords);
     // fill the remaining empty cells with random letters
-    for(int i=0; i<9; i++)
+    for(int i=0; i<rows; i++)
     {
-      for(int j=0; j<9; j++)
+      for(int j=0; j<cols; j++)
       {
         // Only cells still at -1 get filler, so placed letters are never overwritten. Filling
         // after all placement is done keeps filler from blocking a later word.

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
@@ -173,7 +174,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 																"level")) {
 													// Maps the name back to its index; names are built
 													// below as "level" + n, for n from 0 to 17.
-													for (byte n = 0; n < 18; n++) {
+													for (byte n = 0; n < WordSearchScreen.levelCount; n++) {
 														if (("level" + n)
 																.equalsIgnoreCase(clickedActor
 																		.getName())) {
@@ -208,7 +209,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 				// Five rows of four give 20 slots. Slots 18 and 19 are skipped, leaving two
 				// buttons in the last row.
 				int n = i * 4 + j;
-				if (n >= 18)
+				if (n >= WordSearchScreen.levelCount)
 					continue;
 
 				// Each row sits diam + 1.5 * step = 0.255W below the one before; row 0 starts at
@@ -282,7 +283,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0f, 0f, 0f, 1);
 		// clear the color buffer
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// While paused, actions freeze but the last frame keeps being drawn.
 		if (!paused) {
@@ -296,7 +297,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 	@Override
 	public boolean keyDown(int keycode) {
 		// escape or back key
-		if (111 == keycode || 4 == keycode) {
+		if (Input.Keys.ESCAPE == keycode || Input.Keys.BACK == keycode) {
 			// Repeated key presses must not queue several transitions.
 			if (!exiting) {
 				exiting = true;

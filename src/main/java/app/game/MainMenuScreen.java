@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
@@ -18,6 +19,7 @@ import puzzle.ActorFactory;
 import puzzle.ParticleEffectHandle;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
@@ -90,7 +92,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 WordSearchScreen.designHeight * 0.43f, WordSearchScreen.designWidth * 0.8f, WordSearchScreen.designWidth * 0.35f, 1.0f, true, Touchable.disabled, null, game);
 
         ActorFactory.addLabel(dialogGroup, "Do You Want To Exit", WordSearchScreen.fontMedium, WordSearchScreen.paperColor, WordSearchScreen.designWidth * 0.48f
-                , WordSearchScreen.designHeight * 0.61f, WordSearchScreen.designWidth * 0.05f, 1, true, Touchable.disabled);
+                , WordSearchScreen.designHeight * 0.61f, WordSearchScreen.designWidth * 0.05f, Align.center, true, Touchable.disabled);
 
         String buttons[] = {"Yes", "Rate", "Not"};
 
@@ -104,7 +106,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                     WordSearchScreen.designWidth * 0.2f, WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.enabled, buttons[i].toLowerCase(), game);
 
             Container label = ActorFactory.addLabelContainer(dialogGroup, buttons[i], WordSearchScreen.fontBig, Color.WHITE,
-                    button.getX() + button.getWidth() * 0.38f, button.getY() + button.getHeight() * 0.78f, WordSearchScreen.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+                    button.getX() + button.getWidth() * 0.38f, button.getY() + button.getHeight() * 0.78f, WordSearchScreen.designWidth * 0.05f, true, Touchable.disabled, false, Align.top, "");
 
             // The touch handler casts this to Container, so every named actor here needs a
             // Container or null as its user object.
@@ -242,10 +244,10 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 0.0f, 0.0f, WordSearchScreen.designWidth, WordSearchScreen.designHeight, 1.0f, true, Touchable.enabled, null, game);
 
         ActorFactory.addLabel(menuGroup, "WORD SEARCH", WordSearchScreen.fontXLarge, Color.WHITE, WordSearchScreen.designWidth * 0.48f,
-                WordSearchScreen.designHeight * 0.97f, WordSearchScreen.designWidth * 0.05f, 1, true, Touchable.disabled);
+                WordSearchScreen.designHeight * 0.97f, WordSearchScreen.designWidth * 0.05f, Align.center, true, Touchable.disabled);
 
         ActorFactory.addLabel(menuGroup, "PUZZLE", WordSearchScreen.fontBig, Color.WHITE, WordSearchScreen.designWidth * 0.48f,
-                WordSearchScreen.designHeight * 0.89f, WordSearchScreen.designWidth * 0.02f, 1, true, Touchable.disabled);
+                WordSearchScreen.designHeight * 0.89f, WordSearchScreen.designWidth * 0.02f, Align.center, true, Touchable.disabled);
 
         ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "theme.png",
                 WordSearchScreen.designWidth * 0.08f, WordSearchScreen.designHeight * 0.83f, WordSearchScreen.designWidth * 0.1f,
@@ -257,7 +259,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
         // add label to show coins
         WordSearchScreen.infoLabel = ActorFactory.addLabel(menuGroup, "" + WordSearchScreen.coins, WordSearchScreen.fontSmallMedium, WordSearchScreen.paperColor,
-                WordSearchScreen.designWidth * 0.92f, WordSearchScreen.designHeight * 0.85f, WordSearchScreen.designWidth * 0.05f, 1, true, Touchable.disabled);
+                WordSearchScreen.designWidth * 0.92f, WordSearchScreen.designHeight * 0.85f, WordSearchScreen.designWidth * 0.05f, Align.center, true, Touchable.disabled);
 
         String buttons[] = {"Start", "Sound", "Exit"};
 
@@ -283,7 +285,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
             Container label = ActorFactory.addLabelContainer(menuGroup, buttons[i].toUpperCase(), WordSearchScreen.fontMedium, Color.WHITE,
                     buttonObj[i].getX() + buttonObj[i].getWidth() * 0.425f, buttonObj[i].getY() + buttonObj[i].getHeight() * 0.76f, WordSearchScreen.designWidth * 0.05f,
-                    true, Touchable.disabled, false, 2, "");
+                    true, Touchable.disabled, false, Align.top, "");
 
             buttonObj[i].setUserObject(label);
 
@@ -302,7 +304,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
             Container dailyLabel = ActorFactory.addLabelContainer(menuGroup, "daily".toUpperCase(), WordSearchScreen.fontMedium, Color.WHITE,
                     dailyButton.getX() + dailyButton.getWidth() * 0.425f, dailyButton.getY() + dailyButton.getHeight() * 0.76f, WordSearchScreen.designWidth * 0.05f,
-                    true, Touchable.disabled, false, 2, "");
+                    true, Touchable.disabled, false, Align.top, "");
 
             dailyButton.setUserObject(dailyLabel);
         }
@@ -478,7 +480,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                             hit.setTouchable(Touchable.disabled);
                             // The message rises 0.05H while fading over 2 s, then removes itself.
                             ActorFactory.addLabel(menuGroup, "you got " + power + " powerups", WordSearchScreen.fontMedium, Color.WHITE, WordSearchScreen.designWidth * 0.35f, WordSearchScreen.designHeight * 0.20f, WordSearchScreen.designWidth * 0.3f,
-                                    2, true, Touchable.disabled).addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, WordSearchScreen.designHeight * 0.05f, 2.0f), Actions.fadeOut(2.0f)), Actions.removeActor()));
+                                    Align.top, true, Touchable.disabled).addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, WordSearchScreen.designHeight * 0.05f, 2.0f), Actions.fadeOut(2.0f)), Actions.removeActor()));
 
                             // The button and its label are removed, but dailyButton still refers
                             // to the button, so a later theme change re-skins an actor that is off
@@ -555,7 +557,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // clear the colour buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         if (!paused) {
             // uiStage is updated and drawn before stage, so the menu and dialog are drawn over the
@@ -571,7 +573,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public boolean keyDown(int keyCode) {
 
         // escape or Android back key
-        if (111 == keyCode || 4 == keyCode) {
+        if (Input.Keys.ESCAPE == keyCode || Input.Keys.BACK == keyCode) {
             // Ignored while the lock is set, so back cannot stack dialogs or interrupt a screen
             // change. The key is still reported as unhandled.
             if (!inputLocked) {

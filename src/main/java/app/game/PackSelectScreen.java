@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import puzzle.ActorFactory;
@@ -19,6 +20,7 @@ import puzzle.ActorFactory;
 import com.badlogic.gdx.math.Interpolation;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
@@ -92,17 +94,17 @@ public class PackSelectScreen extends InputAdapter implements Screen {
         final float w = WordSearchScreen.designWidth, h = WordSearchScreen.designHeight;
         // The list height fits 17 rows at 0.165 of the design height, so 2.805 times the screen
         // height, matching the 17 repetitions below.
-        levelPack.setSize(w, h * 0.165f * 17);
+        levelPack.setSize(w, h * 0.165f * WordSearchScreen.categoryNames.length);
         final Actor headerImage =
                 ActorFactory.addImage(headerGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, 0, 0, w, packList.getHeight(), 1f, true, Touchable.disabled, null, game);
 
         ActorFactory.addLabelContainer(titleGroup, "Select Pack".toUpperCase(), WordSearchScreen.fontBig, Color.WHITE, w * 0.49f,
-                h * 0.98f, w * 0.02f, true, Touchable.disabled, false, 2, "");
+                h * 0.98f, w * 0.02f, true, Touchable.disabled, false, Align.top, "");
 
         Actor btn = ActorFactory.addImage(titleGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, w * 0, h * 0.93f, w * 0.15f, w * 0.09f, 1f, true, Touchable.enabled, "back", game);
         btn.setUserObject(ActorFactory.addLabelContainer(titleGroup, "Back",
                 WordSearchScreen.fontSmall, Color.WHITE, btn.getX() + 0.36f * btn.getWidth(),
-                btn.getY() + btn.getHeight() * 0.78f, w * 0.05f, true, Touchable.disabled, false, 2, ""));
+                btn.getY() + btn.getHeight() * 0.78f, w * 0.05f, true, Touchable.disabled, false, Align.top, ""));
 
         titleGroup.addListener(new InputListener() {
             @Override
@@ -162,7 +164,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
         topY = packList.getHeight() - itemHeight * 2f + h * 0.1f;
 
         // one pack button is added per repetition
-        levelPackContainer.addAction(repeat(17,
+        levelPackContainer.addAction(repeat(WordSearchScreen.categoryNames.length,
                 sequence(Actions.run(new Runnable() {
                     @Override
                     public void run() {
@@ -179,7 +181,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.2f, levelPackBtn.getY() + itemHeight * 0.85f,
-                                itemHeight * 0.1f, 1, true,
+                                itemHeight * 0.1f, Align.center, true,
                                 Touchable.disabled);
                         String packName;
                         // Packs beyond the list of category names are labelled GENERAL.
@@ -191,16 +193,16 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.7f, levelPackBtn.getY() + itemHeight * 0.66f,
-                                itemHeight * 0.1f, 1, true,
+                                itemHeight * 0.1f, Align.center, true,
                                 Touchable.disabled);
                         // modeProgress needs an entry for every pack index up to 16, or this line
                         // throws.
-                        ActorFactory.addLabel(packList, ((WordSearchScreen.modeProgress[packIndex] + 1) + " / 18"),
+                        ActorFactory.addLabel(packList, ((WordSearchScreen.modeProgress[packIndex] + 1) + " / " + WordSearchScreen.levelCount),
                                 WordSearchScreen.fontTiny, (packIndex <= ((17))
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.85f, levelPackBtn.getY() + itemHeight * 0.90f,
-                                itemHeight * 0.1f, 1, true,
+                                itemHeight * 0.1f, Align.center, true,
                                 Touchable.disabled);
                         levelPackBtn.addListener(new InputListener() {
                             @Override
@@ -304,8 +306,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
     @Override
     public void render(float dt) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        // 16384: color buffer bit
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // update the actors
         if (!paused) {
             // While paused, actions and fades stop, but drawing goes on.
@@ -321,8 +322,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
     @Override
     public boolean keyDown(int keyCode) {
 
-        // 111: escape key, 4: Android back key
-        if (111 == keyCode || 4 == keyCode) {
+        if (Input.Keys.ESCAPE == keyCode || Input.Keys.BACK == keyCode) {
             // The flag lets repeated back presses queue only one transition.
             if (!transitioning) {
                 transitioning = true;

@@ -8,6 +8,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
@@ -23,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.ArrayList;
@@ -257,7 +259,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         tmp.setUserObject(ActorFactory.addLabelContainer(boardGroup, "Reset", fontSmallMedium, Color.WHITE,
                 tmp.getX() + tmp.getWidth() * .35f,
                 tmp.getY() + tmp.getHeight() * .73f, designWidth * .05f, true, Touchable.disabled,
-                false, 2, ""));
+                false, Align.top, ""));
 
 
         tmp = ActorFactory.addImage(boardGroup, assetFolder + buttonImage,
@@ -265,7 +267,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         tmp.setUserObject(ActorFactory.addLabelContainer(boardGroup, "Back", fontSmallMedium, Color.WHITE,
                 tmp.getX() + tmp.getWidth() * .35f,
                 tmp.getY() + tmp.getHeight() * .73f, designWidth * .05f, true, Touchable.disabled,
-                false, 2, ""));
+                false, Align.top, ""));
 
 
         ActorFactory.addImage(boardGroup, assetFolder + "hint.png",
@@ -274,7 +276,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
         infoLabel = ActorFactory.addLabel(boardGroup, coins + "", fontSmallMedium, paperColor,
                 designWidth * 0.545f,
-                designHeight * 0.95f, designWidth * .05f, 1, true, Touchable.disabled);
+                designHeight * 0.95f, designWidth * .05f, Align.center, true, Touchable.disabled);
         topImage0 = ActorFactory.addTintedImage(boardGroup, assetFolder + "white.png", accentColor,
                 0, designHeight * .85f, designWidth, designHeight * .04f, 1, true, Touchable.disabled, null, assets);
         // topImage0 rests at a quarter of its height. Each new selection pops it to full height
@@ -284,12 +286,12 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         shuffledWordsLabel = ActorFactory.addWrappedLabel(boardGroup, "",
                 fontSmallMedium, Color.WHITE, designWidth * 0.025f,
                 designHeight * 0.221f,
-                designWidth * .95f, designWidth * .04f, 1, true, true, Touchable.disabled);
+                designWidth * .95f, designWidth * .04f, Align.center, true, true, Touchable.disabled);
 
         foundWordsLabel = ActorFactory.addLabel(boardGroup, "",
                 fontSmallMedium, Color.WHITE, designWidth * 0.01f,
                 -designHeight * .17f,
-                designWidth * .98f, 1, true, Touchable.disabled);
+                designWidth * .98f, Align.center, true, Touchable.disabled);
         foundWordsLabel.setWrap(true);
         foundWordsLabel.setVisible(false);
         selectedText = "";
@@ -297,23 +299,23 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         selectedWordLabel = ActorFactory.addLabel(boardGroup, selectedText,
                 fontMedium, Color.WHITE, designWidth * 0.475f,
                 designHeight * 0.893f,
-                designWidth * .05f, 1, true, Touchable.disabled);
+                designWidth * .05f, Align.center, true, Touchable.disabled);
 
 
         wordCountLabel = ActorFactory.addTouchLabel(boardGroup, "",
                 fontSmallMedium, Color.WHITE,
                 designWidth * 0.23f, designHeight * 0.935f,
-                designWidth * .175f, 1, true, true, Touchable.disabled);
+                designWidth * .175f, Align.center, true, true, Touchable.disabled);
 
         tmp = ActorFactory.addTouchLabel(boardGroup, categoryNames[sessionCount] + " MODE",
                 fontSmallMedium, Color.WHITE, designWidth * 0.49f,
-                designHeight * 0.93f, designWidth * .02f, 1, true, false, Touchable.disabled);
+                designHeight * 0.93f, designWidth * .02f, Align.center, true, false, Touchable.disabled);
         tmp.addAction(Actions.alpha(.3f));
         // The pack code pads the level to two digits. For example, sessionCount 0 and lastSelected
         // 4 give "PACK1.05", and lastSelected 11 gives "PACK1.12".
         packLabel = ActorFactory.addTouchLabel(boardGroup, "PACK" + (sessionCount + 1) + "." + (lastSelected + 1 > 9 ? "" : "0") + (lastSelected + 1),
                 fontSmallMedium, Color.WHITE, designWidth * 0.65f, designHeight * 0.954f,
-                designWidth * .11f, 1, true, true, Touchable.disabled);
+                designWidth * .11f, Align.center, true, true, Touchable.disabled);
         final Image reward = ActorFactory.addImage(boardGroup, assetFolder + "reward.png",
                 designWidth * .82f, designHeight * .89f, designWidth * .08f, designWidth * .08f, 1, false, Touchable.enabled, null, assets);
         reward.addListener(new InputListener() {
@@ -553,7 +555,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
         // While paused nothing animates, but both stages are still drawn every frame.
@@ -592,7 +594,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
             ActorFactory.addLabel(menuPanel, "End Current Level",
                     fontMedium, paperColor, designWidth * .48f,
-                    designHeight * .61f, designWidth * .05f, 1, true, Touchable.disabled);
+                    designHeight * .61f, designWidth * .05f, Align.center, true, Touchable.disabled);
             String labels[] = {"Yes", "Sound", "Not"};
 
             for (byte i = 0; i < 3; i++) {
@@ -602,7 +604,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 tmp.setUserObject(ActorFactory.addLabelContainer(menuPanel, labels[i], fontBig, Color.WHITE,
                         tmp.getX() + tmp.getWidth() * .38f,
                         tmp.getY() + tmp.getHeight() * .78f, designWidth * .05f, true, Touchable.disabled,
-                        false, 2, ""));
+                        false, Align.top, ""));
                 if (i == 1 && soundOn) {
                     tmp.setColor(Color.DARK_GRAY);
                     ((Label) ((Container) tmp.getUserObject()).getActor()).setColor(Color.DARK_GRAY);
@@ -728,7 +730,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
         // Either of these two key codes opens the menu, but only when no transition is running.
         // Returning false leaves the key for other processors.
-        if (111 == keyCodes || 4 == keyCodes) {
+        if (Input.Keys.ESCAPE == keyCodes || Input.Keys.BACK == keyCodes) {
             if (!transitioning) {
                 transitioning = true;
                 showMenu();
@@ -1238,15 +1240,15 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             // The title is built before lastSelected advances, so it shows the level just
             // completed.
             ActorFactory.addLabel(completePanel, "LEVEL " + (lastSelected + 1) + " COMPLETED", fontMedium, Color.WHITE, designWidth * .475f, designHeight * .718f,
-                    designWidth * .05f, 1, true, Touchable.disabled);
+                    designWidth * .05f, Align.center, true, Touchable.disabled);
 
             ActorFactory.addTouchLabel(completePanel, categoryNames[sessionCount] + " MODE",
                     fontSmallMedium, Color.WHITE, designWidth * 0.49f,
-                    designHeight * 0.66f, designWidth * .02f, 1, true, false, Touchable.disabled).addAction(Actions.alpha(.3f));
+                    designHeight * 0.66f, designWidth * .02f, Align.center, true, false, Touchable.disabled).addAction(Actions.alpha(.3f));
 
             ActorFactory.addWrappedLabel(completePanel, quotes[random.nextInt(quotes.length)].toUpperCase(),
                     fontSmall, paperColor, designWidth * .065f,
-                    designHeight * .62f, designWidth * .87f, designWidth * .1f, 2, true, true, Touchable.disabled);
+                    designHeight * .62f, designWidth * .87f, designWidth * .1f, Align.top, true, true, Touchable.disabled);
             final ParticleEffectHandle starfall = ActorFactory.addParticleEffect(completePanel, "partic/starfall", "partic/",
                     designWidth * .5f, designHeight * .35f, 2, true);// level completed starfall
 
@@ -1261,7 +1263,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                             .addLabelContainer(completePanel, menuNavigation[n], fontBig, Color.WHITE,
                                     tmp.getX() + tmp.getWidth() * .38f,
                                     tmp.getY() + tmp.getHeight() * .78f,
-                                    designWidth * .05f, true, Touchable.disabled, false, 2, ""));
+                                    designWidth * .05f, true, Touchable.disabled, false, Align.top, ""));
 
 
                 }
@@ -1274,7 +1276,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                             .addLabelContainer(completePanel, menuNavigation[n], fontBig, Color.WHITE,
                                     tmp.getX() + tmp.getWidth() * .38f,
                                     tmp.getY() + tmp.getHeight() * .78f,
-                                    designWidth * .05f, true, Touchable.disabled, false, 2, ""));
+                                    designWidth * .05f, true, Touchable.disabled, false, Align.top, ""));
 
 
                 }

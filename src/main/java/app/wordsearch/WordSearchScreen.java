@@ -39,7 +39,7 @@ public class WordSearchScreen extends Game {
     public static Stage uiStage;
     public static Sound touchSound, passSound, wrongSound, foundSound, notFoundSound, rewardSound;
     public static long dailyBonusTime;
-    public static int[] modeProgress = new int[17];
+    public static int[] modeProgress = new int[categoryNames.length];
     public static Random random;
     public static Color accentColor;
     public static String backTitle;
