@@ -174,7 +174,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 																"level")) {
 													// Maps the name back to its index; names are built
 													// below as "level" + n, for n from 0 to 17.
-													for (byte n = 0; n < WordSearchScreen.levelCount; n++) {
+													for (int n = 0; n < WordSearchScreen.levelCount; n++) {
 														if (("level" + n)
 																.equalsIgnoreCase(clickedActor
 																		.getName())) {
@@ -204,8 +204,8 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 				return false;
 			}
 		});
-		for (byte i = 0; i < 5; i++) {
-			for (byte j = 0; j < 4; j++) {
+		for (int i = 0; i < 5; i++) {
+			for (int j = 0; j < 4; j++) {
 				// Five rows of four give 20 slots. Slots 18 and 19 are skipped, leaving two
 				// buttons in the last row.
 				int n = i * 4 + j;
@@ -241,7 +241,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 									Touchable.disabled, false, Align.top,
 									""));
 					// Levels before openLevel read "Played"; openLevel itself reads "Playing".
-					ActorFactory.addLabelContainer(contentGroup, "" + ((n < WordSearchScreen.openLevel) ? "Played" : "Playing"),
+					ActorFactory.addLabelContainer(contentGroup, (n < WordSearchScreen.openLevel) ? "Played" : "Playing",
 							WordSearchScreen.fontTiny, Color.WHITE,
 							image.getX() + image.getWidth() * 0.35f,
 							image.getY() + image.getHeight() * 0.31f,

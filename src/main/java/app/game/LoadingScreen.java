@@ -66,9 +66,7 @@ public class LoadingScreen extends InputAdapter implements Screen {
 	public static void loadAssets(String folder, String[] fileNames,
 			AssetManager game) {
 		for (int i = 0; i < fileNames.length; i++) {
-			String in = fileNames[i];
-
-			game.load(folder + in, Texture.class);
+			game.load(folder + fileNames[i], Texture.class);
 		}
 	}
 

@@ -99,7 +99,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         // Button x is 0.12W + 0.278W * i, so x = 0.12W, 0.398W and 0.676W. With a width of 0.2W,
         // the last button ends at 0.876W. The names are "yes", "rate" and "not"; "not" has no
         // branch of its own and falls into the closing path.
-        for (byte i = 0; i < 3; i++) {
+        for (int i = 0; i < 3; i++) {
 
             Image button = ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, WordSearchScreen.designWidth * 0.12f
                             + WordSearchScreen.designWidth * 0.278f * i, WordSearchScreen.designHeight * 0.45f,
@@ -277,7 +277,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
         final Image[] buttonObj = new Image[3];
 
-        for (byte i = 0; i < 3; i++) {
+        for (int i = 0; i < 3; i++) {
 
             buttonObj[i] = ActorFactory.addTintedImage(menuGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, Color.WHITE, WordSearchScreen.designWidth * 0.335f,
                     WordSearchScreen.designHeight * 0.62f - gap * i,
@@ -423,7 +423,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                             // and the icons keep their images.
                             back.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, game)));
 
-                            for (byte i = 0; i < buttonObj.length; i++) {
+                            for (int i = 0; i < buttonObj.length; i++) {
                                 buttonObj[i].setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, game)));
                             }
 

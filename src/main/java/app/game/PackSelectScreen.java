@@ -89,12 +89,11 @@ public class PackSelectScreen extends InputAdapter implements Screen {
         // packIndex.
         this.columnCount = 1;
         this.rowCapacity = 1;
-        final Actor levelPack = packList;
 
         final float w = WordSearchScreen.designWidth, h = WordSearchScreen.designHeight;
         // The list height fits 17 rows at 0.165 of the design height, so 2.805 times the screen
         // height, matching the 17 repetitions below.
-        levelPack.setSize(w, h * 0.165f * WordSearchScreen.categoryNames.length);
+        packList.setSize(w, h * 0.165f * WordSearchScreen.categoryNames.length);
         final Actor headerImage =
                 ActorFactory.addImage(headerGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, 0, 0, w, packList.getHeight(), 1f, true, Touchable.disabled, null, game);
 
@@ -154,7 +153,6 @@ public class PackSelectScreen extends InputAdapter implements Screen {
         // The buttons are built by an action on the header image, so they appear during
         // uiStage.act over later frames rather than in this method, and building halts while the
         // screen is paused.
-        final Actor levelPackContainer = headerImage;
 
         this.marginX = w * 0.025f;
         this.itemSpacing = w * 0.1f;
@@ -164,7 +162,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
         topY = packList.getHeight() - itemHeight * 2f + h * 0.1f;
 
         // one pack button is added per repetition
-        levelPackContainer.addAction(repeat(WordSearchScreen.categoryNames.length,
+        headerImage.addAction(repeat(WordSearchScreen.categoryNames.length,
                 sequence(Actions.run(new Runnable() {
                     @Override
                     public void run() {
@@ -176,8 +174,8 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                         WordSearchScreen.assetFolder + WordSearchScreen.dialogButtonImage, marginX,
                                         topY - (rowIndex + 1) * itemSpacing - rowIndex * itemHeight,
                                         itemWidth, itemHeight, 1f, true, Touchable.enabled, "" + packIndex, game);
-                        ActorFactory.addLabel(packList, (" PACK ") + (packIndex + 1),
-                                WordSearchScreen.fontMedium, (packIndex <= ((17))
+                        ActorFactory.addLabel(packList, " PACK " + (packIndex + 1),
+                                WordSearchScreen.fontMedium, (packIndex <= 17
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.2f, levelPackBtn.getY() + itemHeight * 0.85f,
@@ -189,7 +187,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                             packName = WordSearchScreen.categoryNames[packIndex];
                         else packName = "GENERAL";
                         ActorFactory.addLabel(packList, packName,
-                                WordSearchScreen.fontBig, (packIndex <= ((17))
+                                WordSearchScreen.fontBig, (packIndex <= 17
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.7f, levelPackBtn.getY() + itemHeight * 0.66f,
@@ -198,7 +196,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                         // modeProgress needs an entry for every pack index up to 16, or this line
                         // throws.
                         ActorFactory.addLabel(packList, ((WordSearchScreen.modeProgress[packIndex] + 1) + " / " + WordSearchScreen.levelCount),
-                                WordSearchScreen.fontTiny, (packIndex <= ((17))
+                                WordSearchScreen.fontTiny, (packIndex <= 17
                                         ? Color.WHITE
                                         : Color.GRAY),
                                 levelPackBtn.getX() + itemWidth * 0.85f, levelPackBtn.getY() + itemHeight * 0.90f,

@@ -597,7 +597,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     designHeight * .61f, designWidth * .05f, Align.center, true, Touchable.disabled);
             String labels[] = {"Yes", "Sound", "Not"};
 
-            for (byte i = 0; i < 3; i++) {
+            for (int i = 0; i < 3; i++) {
                 final Actor tmp = ActorFactory.addImage(menuPanel, assetFolder + buttonImage,
                         designWidth * .12f + designWidth * .278f * i, designHeight * .45f, designWidth * .2f, designWidth * .11f, 1, true,
                         Touchable.enabled, (i != 1 ? labels[i] : (soundOn ? "soff" : "son")), assets);
@@ -780,7 +780,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         cellSpacing = (designWidth * .35f) / (gridColumns + 1);
         // The grid is placed relative to a square centred vertically, then nudged by a quarter
         // cell and 3% of the height.
-        gridTop = designHeight - (float) (designHeight - designWidth) / 2 - cellSize
+        gridTop = designHeight - (designHeight - designWidth) / 2 - cellSize
                 + cellSize * .25f + designHeight * .03f;
         // Word lists are numbered across modes. For example, with levelCount 20, mode 1 level
         // index 3 loads list 23.
@@ -906,7 +906,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                         if (!selectedCells.contains(cell) || selectedCells.size() <= 0) {
                             if (selectedCells.size() > 0) {
                                 LetterCell previousCell =
-                                        (LetterCell) selectedCells.get(selectedCells.size() - 1);
+                                        selectedCells.get(selectedCells.size() - 1);
 
                                 // the second selected cell fixes the drag direction
                                 if (selectedText.length() == 1) {
@@ -1037,11 +1037,11 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                 if (selectedCells.size() > 1) {
                                     // Only the second-to-last cell counts as a step back. Touching
                                     // any earlier selected cell leaves the selection unchanged.
-                                    if ((LetterCell) selectedCells.get(selectedCells.size() - 2) == cell) {
+                                    if (selectedCells.get(selectedCells.size() - 2) == cell) {
                                         selectedCells.remove(selectedCells.size() - 1);
                                         // back to the first cell, the next step sets the direction again
                                         if (selectedCells.size() == 1) {
-                                            for (byte i = 0; i < directionFlags.length; i++) {
+                                            for (int i = 0; i < directionFlags.length; i++) {
                                                 directionFlags[i] = false;
                                             }
                                         }
@@ -1105,7 +1105,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     // A hint entry marks where a word starts. A word dragged backwards starts at
                     // the last selected cell, so the first cell is tried first and the last cell
                     // only if nothing was removed.
-                    LetterCell cell = (LetterCell) selectedCells.get(0);
+                    LetterCell cell = selectedCells.get(0);
                     for (int i = 0; i < WordSearch.positions.size(); i++) {
                         int position = WordSearch.positions.get(i);
                         if (cell.row == (position / 10)
@@ -1125,7 +1125,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     // Only when the first cell removed no entry does the size stay at sizeOld; at
                     // most one hint is dropped per found word.
                     if (WordSearch.positions.size() >= sizeOld) {
-                        cell = (LetterCell) selectedCells.get(selectedCells.size() - 1);
+                        cell = selectedCells.get(selectedCells.size() - 1);
                         for (int i = 0; i < WordSearch.positions.size(); i++) {
                             int position = WordSearch.positions.get(i);
                             if (cell.row == (position / 10)
@@ -1189,7 +1189,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 selectedImages.clear();
                 hintImages.clear();
                 selectedCells.clear();
-                for (byte i = 0; i < directionFlags.length; i++) {
+                for (int i = 0; i < directionFlags.length; i++) {
                     directionFlags[i] = false;
                 }
                 selectedText = "";
@@ -1256,7 +1256,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             // On the last level of the mode there is no "Next", so only "Home" and "Rate" are laid
             // out, spaced wider.
             if ((lastSelected + 1) >= levelCount) {
-                for (byte n = 0; n < 2; n++) {
+                for (int n = 0; n < 2; n++) {
                     Actor tmp = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
                             designWidth * .15f + designWidth * (.5f * n), designHeight * .33f, designWidth * .2f, designWidth * .11f, 1, true, Touchable.enabled, menuNavigation[n].toLowerCase(), assets);
                     tmp.setUserObject(ActorFactory
@@ -1269,7 +1269,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 }
             } else {
 
-                for (byte n = 0; n < 3; n++) {
+                for (int n = 0; n < 3; n++) {
                     Actor tmp = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
                             designWidth * .05f + designWidth * (.35f * n), designHeight * .33f, designWidth * .2f, designWidth * .11f, 1, true, Touchable.enabled, menuNavigation[n].toLowerCase(), assets);
                     tmp.setUserObject(ActorFactory

@@ -131,8 +131,6 @@ public class AndroidLauncher extends AndroidApplication implements AdController 
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
 // Handle the reward.
-                            final int rewardAmount = rewardItem.getAmount();
-                            final String rewardType = rewardItem.getType();
                             // Bonus hints are granted whatever the reward amount or type.
                             app.game.WordSearchScreen.addBonusHints();
                        }

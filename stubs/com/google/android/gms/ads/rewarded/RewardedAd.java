@@ -12,21 +12,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
- * Loads at once, with the reward of its ad unit; showing one hands that reward to the listener and
- * ends the ad at once.
+ * Loads at once; showing one hands a reward to the listener and ends the ad at once.
  */
 public class RewardedAd {
-    private final int amount;
-    private final String type;
     private FullScreenContentCallback callback;
 
-    public RewardedAd(int amount, String type) {
-        this.amount = amount;
-        this.type = type;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        loadCallback.onAdLoaded(new RewardedAd(1, "reward"));
+        loadCallback.onAdLoaded(new RewardedAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -35,15 +27,6 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return amount;
-            }
-
-            @Override
-            public String getType() {
-                return type;
-            }
         });
         if (callback != null) callback.onAdDismissedFullScreenContent();
     }
