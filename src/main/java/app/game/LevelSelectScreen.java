@@ -29,7 +29,7 @@ import app.wordsearch.WordSearchScreen;
 public class LevelSelectScreen extends InputAdapter implements Screen {
 	private Stage stage;
 	private Group contentGroup;
-	private AssetManager game;
+	private AssetManager assetManager;
 	private Group backGroup;
 	private boolean exiting;
 	boolean paused;
@@ -38,9 +38,9 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 	 * The background goes on the shared uiStage, which is drawn before this stage, so it stays
 	 * beneath the buttons.
 	 */
-	public LevelSelectScreen(AssetManager game, Stage stage) {
+	public LevelSelectScreen(AssetManager assetManager, Stage stage) {
 		this.stage = stage;
-		this.game = game;
+		this.assetManager = assetManager;
 		backGroup = new Group();
 		WordSearchScreen.uiStage.addActor(backGroup);
 		contentGroup = new Group();
@@ -64,7 +64,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void show() {
-		AdController ad = WordSearchScreen.instance.game;
+		AdController ad = WordSearchScreen.instance.adController;
 		if (ad != null) {
 			ad.setBannerVisible(false, true);
 		}
@@ -72,10 +72,10 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 		ActorFactory.addImage(backGroup, WordSearchScreen.assetFolder
 				+ WordSearchScreen.backgroundImage, 0, 0,
 				WordSearchScreen.designWidth, WordSearchScreen.designHeight, 1,
-				true, Touchable.disabled, null, game);
+				true, Touchable.disabled, null, assetManager);
 		// Every level index up to and including this one is unlocked; the rest are drawn locked
 		// and cannot be touched.
-		WordSearchScreen.openLevel = WordSearchScreen.modeProgress[WordSearchScreen.sessionCount];
+		WordSearchScreen.openLevel = WordSearchScreen.modeProgress[WordSearchScreen.selectedPack];
 
 		// grid layout: 4 columns of level buttons
 		float banner = WordSearchScreen.designWidth * 0.02f;
@@ -86,7 +86,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 		float ystep = WordSearchScreen.designHeight * 0.80f;
 		// The title plate grows with the category name. A 4-letter name gives (4 + 6) * 0.045W =
 		// 0.45W, centred by (W - r) / 2.
-		float r = (WordSearchScreen.categoryNames[WordSearchScreen.sessionCount]
+		float r = (WordSearchScreen.categoryNames[WordSearchScreen.selectedPack]
 				.length() + 6) * WordSearchScreen.designWidth * 0.045f;
 		ActorFactory.addImage(contentGroup, WordSearchScreen.assetFolder
 				+ WordSearchScreen.dialogButtonImage,
@@ -94,10 +94,10 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 						+ WordSearchScreen.designWidth * 0f,
 				WordSearchScreen.designHeight * 0.885f, r,
 				WordSearchScreen.designWidth * 0.16f, 1, true,
-				Touchable.disabled, null, game);
+				Touchable.disabled, null, assetManager);
 		ActorFactory
 				.addLabel(contentGroup,
-						WordSearchScreen.categoryNames[WordSearchScreen.sessionCount]
+						WordSearchScreen.categoryNames[WordSearchScreen.selectedPack]
 								+ "  MODE", WordSearchScreen.fontMediumLarge,
 						Color.WHITE, WordSearchScreen.designWidth * 0.475f,
 						WordSearchScreen.designHeight * 0.95f,
@@ -110,7 +110,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 				WordSearchScreen.designHeight * 0.91f,
 				WordSearchScreen.designWidth * 0.15f,
 				WordSearchScreen.designWidth * 0.09f, 1, true,
-				Touchable.enabled, "back", game);
+				Touchable.enabled, "back", assetManager);
 		// The label is kept as the button's user object so the touch handler can scale it together
 		// with the button.
 		back.setUserObject(ActorFactory
@@ -163,7 +163,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 																public void run() {
 																	WordSearchScreen.instance
 																			.setScreen(new PackSelectScreen(
-																					game,
+																					assetManager,
 																					stage));
 
 																}
@@ -189,7 +189,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 																public void run() {
 																	WordSearchScreen.instance
 																			.setScreen(new app.game.WordSearchScreen(
-																					game,
+																					assetManager,
 																					stage));
 																}
 															}),
@@ -226,7 +226,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 						1,
 						true,
 						n <= WordSearchScreen.openLevel ? Touchable.enabled
-								: Touchable.disabled, "level" + n, game);
+								: Touchable.disabled, "level" + n, assetManager);
 				// unlocked levels get a number and a status label
 				if (n <= WordSearchScreen.openLevel) {
 					// The number is one-based and two digits wide: n = 0 shows "01", n = 9 shows
@@ -305,7 +305,7 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 					@Override
 					public void run() {
 						WordSearchScreen.instance.setScreen(new PackSelectScreen(
-								game, stage));
+								assetManager, stage));
 
 					}
 				}), Actions.fadeIn(0.35f)));

@@ -48,9 +48,9 @@ public class LoadingScreen extends InputAdapter implements Screen {
 	private Group uiGroup;
 	boolean transitioning, paused;
 
-	public LoadingScreen(AssetManager g, Stage stage) {
+	public LoadingScreen(AssetManager assetManager, Stage stage) {
 		this.stage = stage;
-		this.assetManager = g;
+		this.assetManager = assetManager;
 		backGroup = new Group();
 		this.stage.addActor(backGroup);
 		inputProcessor = new InputMultiplexer();
@@ -64,9 +64,9 @@ public class LoadingScreen extends InputAdapter implements Screen {
 	 * Queues every name under folder as the same asset type; an empty array queues nothing.
 	 */
 	public static void loadAssets(String folder, String[] fileNames,
-			AssetManager game) {
+			AssetManager assetManager) {
 		for (int i = 0; i < fileNames.length; i++) {
-			game.load(folder + fileNames[i], Texture.class);
+			assetManager.load(folder + fileNames[i], Texture.class);
 		}
 	}
 

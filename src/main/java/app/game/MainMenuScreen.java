@@ -37,7 +37,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     private Stage stage;
 
-    private AssetManager game;
+    private AssetManager assetManager;
 
     private Group dialogGroup;
     private Group menuGroup;
@@ -51,7 +51,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
      */
     public MainMenuScreen(AssetManager assetManager, Stage stage) {
         this.stage = stage;
-        this.game = assetManager;
+        this.assetManager = assetManager;
         menuGroup = new Group();
         stage.addActor(menuGroup);
         backgroundGroup = new Group();
@@ -86,10 +86,10 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         // add transparent image
         final Image back = ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + "trans2.png",
                 -WordSearchScreen.designWidth * WordSearchScreen.scaleFactor, -WordSearchScreen.designHeight * WordSearchScreen.scaleFactor,
-                WordSearchScreen.designWidth * WordSearchScreen.scaleFactor * 2, WordSearchScreen.designHeight * WordSearchScreen.scaleFactor * 2, 1.0f, false, Touchable.disabled, null, game);
+                WordSearchScreen.designWidth * WordSearchScreen.scaleFactor * 2, WordSearchScreen.designHeight * WordSearchScreen.scaleFactor * 2, 1.0f, false, Touchable.disabled, null, assetManager);
 
         ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + WordSearchScreen.dialogBoxImage, WordSearchScreen.designWidth * 0.1f,
-                WordSearchScreen.designHeight * 0.43f, WordSearchScreen.designWidth * 0.8f, WordSearchScreen.designWidth * 0.35f, 1.0f, true, Touchable.disabled, null, game);
+                WordSearchScreen.designHeight * 0.43f, WordSearchScreen.designWidth * 0.8f, WordSearchScreen.designWidth * 0.35f, 1.0f, true, Touchable.disabled, null, assetManager);
 
         ActorFactory.addLabel(dialogGroup, "Do You Want To Exit", WordSearchScreen.fontMedium, WordSearchScreen.paperColor, WordSearchScreen.designWidth * 0.48f
                 , WordSearchScreen.designHeight * 0.61f, WordSearchScreen.designWidth * 0.05f, Align.center, true, Touchable.disabled);
@@ -103,7 +103,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
             Image button = ActorFactory.addImage(dialogGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, WordSearchScreen.designWidth * 0.12f
                             + WordSearchScreen.designWidth * 0.278f * i, WordSearchScreen.designHeight * 0.45f,
-                    WordSearchScreen.designWidth * 0.2f, WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.enabled, buttons[i].toLowerCase(), game);
+                    WordSearchScreen.designWidth * 0.2f, WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.enabled, buttons[i].toLowerCase(), assetManager);
 
             Container label = ActorFactory.addLabelContainer(dialogGroup, buttons[i], WordSearchScreen.fontBig, Color.WHITE,
                     button.getX() + button.getWidth() * 0.38f, button.getY() + button.getHeight() * 0.78f, WordSearchScreen.designWidth * 0.05f, true, Touchable.disabled, false, Align.top, "");
@@ -175,8 +175,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                         } else {
 
                             if ("rate".equalsIgnoreCase(hit.getName())) {
-                                if (WordSearchScreen.instance.game != null) {
-                                    Gdx.net.openURI(WordSearchScreen.instance.game.getStoreUrl());
+                                if (WordSearchScreen.instance.adController != null) {
+                                    Gdx.net.openURI(WordSearchScreen.instance.adController.getStoreUrl());
                                 }
                             }
 
@@ -234,14 +234,14 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public void show() {
 
 
-        if (WordSearchScreen.instance.game != null) {
-            WordSearchScreen.instance.game.setBannerVisible(false, true);
+        if (WordSearchScreen.instance.adController != null) {
+            WordSearchScreen.instance.adController.setBannerVisible(false, true);
         }
 
         // The background is enabled for touch but has no name, so the menu listener never acts on
         // it.
         final Image back = ActorFactory.addImage(backgroundGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage,
-                0.0f, 0.0f, WordSearchScreen.designWidth, WordSearchScreen.designHeight, 1.0f, true, Touchable.enabled, null, game);
+                0.0f, 0.0f, WordSearchScreen.designWidth, WordSearchScreen.designHeight, 1.0f, true, Touchable.enabled, null, assetManager);
 
         ActorFactory.addLabel(menuGroup, "WORD SEARCH", WordSearchScreen.fontXLarge, Color.WHITE, WordSearchScreen.designWidth * 0.48f,
                 WordSearchScreen.designHeight * 0.97f, WordSearchScreen.designWidth * 0.05f, Align.center, true, Touchable.disabled);
@@ -251,11 +251,11 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
         ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "theme.png",
                 WordSearchScreen.designWidth * 0.08f, WordSearchScreen.designHeight * 0.83f, WordSearchScreen.designWidth * 0.1f,
-                WordSearchScreen.designWidth * 0.1f, 1.0f, true, Touchable.enabled, "theme", game);
+                WordSearchScreen.designWidth * 0.1f, 1.0f, true, Touchable.enabled, "theme", assetManager);
 
         ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "hint.png",
                 WordSearchScreen.designWidth * 0.83f, WordSearchScreen.designHeight * 0.83f, WordSearchScreen.designWidth * 0.1f,
-                WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.disabled, "hint", game);
+                WordSearchScreen.designWidth * 0.11f, 1.0f, true, Touchable.disabled, "hint", assetManager);
 
         // add label to show coins
         WordSearchScreen.infoLabel = ActorFactory.addLabel(menuGroup, "" + WordSearchScreen.coins, WordSearchScreen.fontSmallMedium, WordSearchScreen.paperColor,
@@ -281,7 +281,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
             buttonObj[i] = ActorFactory.addTintedImage(menuGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, Color.WHITE, WordSearchScreen.designWidth * 0.335f,
                     WordSearchScreen.designHeight * 0.62f - gap * i,
-                    WordSearchScreen.designWidth * 0.33f, WordSearchScreen.designWidth * 0.16f, 1.0f, true, Touchable.enabled, i == 1 ? (WordSearchScreen.soundOn ? "soff" : "son") : buttons[i].toLowerCase(), game);
+                    WordSearchScreen.designWidth * 0.33f, WordSearchScreen.designWidth * 0.16f, 1.0f, true, Touchable.enabled, i == 1 ? (WordSearchScreen.soundOn ? "soff" : "son") : buttons[i].toLowerCase(), assetManager);
 
             Container label = ActorFactory.addLabelContainer(menuGroup, buttons[i].toUpperCase(), WordSearchScreen.fontMedium, Color.WHITE,
                     buttonObj[i].getX() + buttonObj[i].getWidth() * 0.425f, buttonObj[i].getY() + buttonObj[i].getHeight() * 0.76f, WordSearchScreen.designWidth * 0.05f,
@@ -300,7 +300,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         if (daily) {
             dailyButton = ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, WordSearchScreen.designWidth * 0.335f,
                     WordSearchScreen.designHeight * 0.2f,
-                    WordSearchScreen.designWidth * 0.33f, WordSearchScreen.designWidth * 0.16f, 1.0f, true, Touchable.enabled, "daily", game);
+                    WordSearchScreen.designWidth * 0.33f, WordSearchScreen.designWidth * 0.16f, 1.0f, true, Touchable.enabled, "daily", assetManager);
 
             Container dailyLabel = ActorFactory.addLabelContainer(menuGroup, "daily".toUpperCase(), WordSearchScreen.fontMedium, Color.WHITE,
                     dailyButton.getX() + dailyButton.getWidth() * 0.425f, dailyButton.getY() + dailyButton.getHeight() * 0.76f, WordSearchScreen.designWidth * 0.05f,
@@ -311,13 +311,13 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
         final Image rewardIcon = ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "reward.png", WordSearchScreen.designWidth * 0.05f,
                 WordSearchScreen.designHeight * 0.465f, WordSearchScreen.designWidth * 0.1f,
-                WordSearchScreen.designWidth * 0.1f, 1.0f, false, Touchable.enabled, "reward", game);
+                WordSearchScreen.designWidth * 0.1f, 1.0f, false, Touchable.enabled, "reward", assetManager);
 
 
         // A 1x1 image at the origin that only carries the repeating 10 s check below.
         Image checker = ActorFactory.addImage(menuGroup, WordSearchScreen.assetFolder + "reward.png", WordSearchScreen.designWidth * 0.00f,
                 WordSearchScreen.designHeight * 0.00f, 1.0f,
-                1.0f, 1.0f, true, Touchable.enabled, null, game);
+                1.0f, 1.0f, true, Touchable.enabled, null, assetManager);
 
 
         checker.addAction(Actions.forever(Actions.sequence(Actions.delay(10.0f), Actions.run(new Runnable() {
@@ -325,7 +325,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             public void run() {
                 // The icon is shown while a reward is ready, and hidden otherwise or with no
                 // game service.
-                if (WordSearchScreen.instance.game != null && WordSearchScreen.instance.game.isRewardedLoaded()) {
+                if (WordSearchScreen.instance.adController != null && WordSearchScreen.instance.adController.isRewardedLoaded()) {
                     rewardIcon.setVisible(true);
                 } else {
                     rewardIcon.setVisible(false);
@@ -388,7 +388,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                                     // The menu actors are cleared before the next screen is built
                                     // on the shared stage.
                                     menuGroup.clear();
-                                    WordSearchScreen.instance.setScreen(new PackSelectScreen(game, stage));
+                                    WordSearchScreen.instance.setScreen(new PackSelectScreen(assetManager, stage));
                                     inputLocked = false;
                                 }
                             }), Actions.fadeIn(0.251f)));
@@ -421,14 +421,14 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
                             // Existing actors are re-skinned in place rather than rebuilt; labels
                             // and the icons keep their images.
-                            back.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, game)));
+                            back.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, assetManager)));
 
                             for (int i = 0; i < buttonObj.length; i++) {
-                                buttonObj[i].setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, game)));
+                                buttonObj[i].setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, assetManager)));
                             }
 
                             if (dailyButton != null) {
-                                dailyButton.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, game)));
+                                dailyButton.setDrawable(new SpriteDrawable(ActorFactory.loadSprite(WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, assetManager)));
                             }
 
                             inputLocked = false;
@@ -437,7 +437,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                         } else if ("rate".equalsIgnoreCase(hit.getName())) {
 
                             inputLocked = false;
-                            Gdx.net.openURI(WordSearchScreen.instance.game.getStoreUrl());
+                            Gdx.net.openURI(WordSearchScreen.instance.adController.getStoreUrl());
                             menuGroup.setTouchable(Touchable.enabled);
 
                         } else if ("exit".equalsIgnoreCase(hit.getName())) {
@@ -492,8 +492,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
                         } else if ("reward".equals(hit.getName())) {
 
-                            if (WordSearchScreen.instance.game.isRewardedLoaded()) {
-                                WordSearchScreen.instance.game.showRewardedAd();
+                            if (WordSearchScreen.instance.adController.isRewardedLoaded()) {
+                                WordSearchScreen.instance.adController.showRewardedAd();
                             }
                             inputLocked = false;
                             menuGroup.setTouchable(Touchable.enabled);

@@ -46,14 +46,14 @@ public class PackSelectScreen extends InputAdapter implements Screen {
     ScrollPane scrollPane;
     private Group headerGroup;
     boolean paused;
-    private AssetManager game;
+    private AssetManager assetManager;
     private Stage stage;
     private boolean transitioning;
     private Group titleGroup;
 
-    public PackSelectScreen(final AssetManager game, final Stage stage) {
+    public PackSelectScreen(final AssetManager assetManager, final Stage stage) {
         this.stage = stage;
-        this.game = game;
+        this.assetManager = assetManager;
 
         packList = new Group();
         headerGroup = new Group();
@@ -83,7 +83,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
     @Override
     public void show() {
 
-        if (WordSearchScreen.instance.game != null) WordSearchScreen.instance.game.setBannerVisible(false, true);
+        if (WordSearchScreen.instance.adController != null) WordSearchScreen.instance.adController.setBannerVisible(false, true);
 
         // With one slot per row, columnIndex wraps after every button, so rowIndex always equals
         // packIndex.
@@ -95,12 +95,12 @@ public class PackSelectScreen extends InputAdapter implements Screen {
         // height, matching the 17 repetitions below.
         packList.setSize(w, h * 0.165f * WordSearchScreen.categoryNames.length);
         final Actor headerImage =
-                ActorFactory.addImage(headerGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, 0, 0, w, packList.getHeight(), 1f, true, Touchable.disabled, null, game);
+                ActorFactory.addImage(headerGroup, WordSearchScreen.assetFolder + WordSearchScreen.backgroundImage, 0, 0, w, packList.getHeight(), 1f, true, Touchable.disabled, null, assetManager);
 
         ActorFactory.addLabelContainer(titleGroup, "Select Pack".toUpperCase(), WordSearchScreen.fontBig, Color.WHITE, w * 0.49f,
                 h * 0.98f, w * 0.02f, true, Touchable.disabled, false, Align.top, "");
 
-        Actor btn = ActorFactory.addImage(titleGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, w * 0, h * 0.93f, w * 0.15f, w * 0.09f, 1f, true, Touchable.enabled, "back", game);
+        Actor btn = ActorFactory.addImage(titleGroup, WordSearchScreen.assetFolder + WordSearchScreen.buttonImage, w * 0, h * 0.93f, w * 0.15f, w * 0.09f, 1f, true, Touchable.enabled, "back", assetManager);
         btn.setUserObject(ActorFactory.addLabelContainer(titleGroup, "Back",
                 WordSearchScreen.fontSmall, Color.WHITE, btn.getX() + 0.36f * btn.getWidth(),
                 btn.getY() + btn.getHeight() * 0.78f, w * 0.05f, true, Touchable.disabled, false, Align.top, ""));
@@ -136,7 +136,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
 
                                         @Override
                                         public void run() {
-                                            WordSearchScreen.instance.setScreen(new MainMenuScreen(game,
+                                            WordSearchScreen.instance.setScreen(new MainMenuScreen(assetManager,
                                                     stage));
                                         }
                                     }), fadeIn(0.35f)));
@@ -173,7 +173,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                 ActorFactory.addImage(packList,
                                         WordSearchScreen.assetFolder + WordSearchScreen.dialogButtonImage, marginX,
                                         topY - (rowIndex + 1) * itemSpacing - rowIndex * itemHeight,
-                                        itemWidth, itemHeight, 1f, true, Touchable.enabled, "" + packIndex, game);
+                                        itemWidth, itemHeight, 1f, true, Touchable.enabled, "" + packIndex, assetManager);
                         ActorFactory.addLabel(packList, " PACK " + (packIndex + 1),
                                 WordSearchScreen.fontMedium, (packIndex <= 17
                                         ? Color.WHITE
@@ -220,14 +220,14 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                                                 @Override
                                                 public void run() {
 
-                                                    WordSearchScreen.sessionCount = Integer.parseInt(levelPackBtn.getName());
-                                                    if (WordSearchScreen.sessionCount <= 17) {
+                                                    WordSearchScreen.selectedPack = Integer.parseInt(levelPackBtn.getName());
+                                                    if (WordSearchScreen.selectedPack <= 17) {
                                                         // Fades to alpha 0 over 0.51 s, switches screens,
                                                         // then fades back to 1 over 1 s.
                                                         stage.addAction(sequence(alpha(0, 0.51f, Interpolation.circle), Actions.run(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                WordSearchScreen.instance.setScreen(new LevelSelectScreen(game, stage));
+                                                                WordSearchScreen.instance.setScreen(new LevelSelectScreen(assetManager, stage));
                                                             }
                                                         }), alpha(1, 1, Interpolation.circle)));
                                                     } else {
@@ -328,7 +328,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
 
                     @Override
                     public void run() {
-                        WordSearchScreen.instance.setScreen(new MainMenuScreen(game,
+                        WordSearchScreen.instance.setScreen(new MainMenuScreen(assetManager,
                                 stage));
                     }
                 }), fadeIn(0.35f)));

@@ -163,8 +163,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
     @Override
     public void show() {
 
-        if (instance.game != null) {
-            instance.game.setBannerVisible(false, true);
+        if (instance.adController != null) {
+            instance.adController.setBannerVisible(false, true);
         }
 
         // The selection and found-word lists are recreated here, each time this method runs,
@@ -307,13 +307,13 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 designWidth * 0.23f, designHeight * 0.935f,
                 designWidth * .175f, Align.center, true, true, Touchable.disabled);
 
-        tmp = ActorFactory.addTouchLabel(boardGroup, categoryNames[sessionCount] + " MODE",
+        tmp = ActorFactory.addTouchLabel(boardGroup, categoryNames[selectedPack] + " MODE",
                 fontSmallMedium, Color.WHITE, designWidth * 0.49f,
                 designHeight * 0.93f, designWidth * .02f, Align.center, true, false, Touchable.disabled);
         tmp.addAction(Actions.alpha(.3f));
-        // The pack code pads the level to two digits. For example, sessionCount 0 and lastSelected
+        // The pack code pads the level to two digits. For example, selectedPack 0 and lastSelected
         // 4 give "PACK1.05", and lastSelected 11 gives "PACK1.12".
-        packLabel = ActorFactory.addTouchLabel(boardGroup, "PACK" + (sessionCount + 1) + "." + (lastSelected + 1 > 9 ? "" : "0") + (lastSelected + 1),
+        packLabel = ActorFactory.addTouchLabel(boardGroup, "PACK" + (selectedPack + 1) + "." + (lastSelected + 1 > 9 ? "" : "0") + (lastSelected + 1),
                 fontSmallMedium, Color.WHITE, designWidth * 0.65f, designHeight * 0.954f,
                 designWidth * .11f, Align.center, true, true, Touchable.disabled);
         final Image reward = ActorFactory.addImage(boardGroup, assetFolder + "reward.png",
@@ -337,8 +337,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                             public void run() {
                                 // The rewarded ad is requested only if one is loaded. The button
                                 // re-enables either way.
-                                if (instance.game.isRewardedLoaded()) {
-                                    instance.game.showRewardedAd();
+                                if (instance.adController.isRewardedLoaded()) {
+                                    instance.adController.showRewardedAd();
                                 }
                                 transitioning = false;
                                 reward.setTouchable(Touchable.enabled);
@@ -359,7 +359,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        if (instance.game != null && instance.game.isRewardedLoaded()) {
+                        if (instance.adController != null && instance.adController.isRewardedLoaded()) {
                             reward.setVisible(true);
                         } else {
                             reward.setVisible(false);
@@ -589,7 +589,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     -designWidth * scaleFactor, -designHeight * scaleFactor, designWidth * (scaleFactor * 2), designHeight * (scaleFactor * 2), 1, false,
                     Touchable.enabled, null, assets);
 
-            ActorFactory.addImage(menuPanel, assetFolder + backTitle,
+            ActorFactory.addImage(menuPanel, assetFolder + panelImage,
                     designWidth * .1f, designHeight * .43f, designWidth * .8f, designWidth * .35f, 1, true, Touchable.disabled, null, assets);
 
             ActorFactory.addLabel(menuPanel, "End Current Level",
@@ -782,9 +782,9 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         // cell and 3% of the height.
         gridTop = designHeight - (designHeight - designWidth) / 2 - cellSize
                 + cellSize * .25f + designHeight * .03f;
-        // Word lists are numbered across modes. For example, with levelCount 20, mode 1 level
-        // index 3 loads list 23.
-        WordSearch.loadWordList((sessionCount * levelCount) + lastSelected);
+        // Word lists are numbered across modes. For example, with levelCount 18, mode 1 level
+        // index 3 loads list 21.
+        WordSearch.loadWordList((selectedPack * levelCount) + lastSelected);
         // buildHud must run before this method, because it creates shuffledWordsLabel,
         // wordCountLabel and topImage0, which are used here and in the listener.
         shuffledWordsLabel.setText("");
@@ -1231,7 +1231,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             final Image completeBackground = ActorFactory.addImage(completePanel, assetFolder + "trans2.png",
                     -designWidth * scaleFactor, -designHeight * scaleFactor, designWidth * (scaleFactor * 2), designHeight * (scaleFactor * 2), 1, false,
                     Touchable.enabled, null, assets);
-            ActorFactory.addImage(completePanel, assetFolder + backTitle,
+            ActorFactory.addImage(completePanel, assetFolder + panelImage,
                     designWidth * .05f, designHeight * .35f, designWidth * .9f, designWidth * .6f, 1, true, Touchable.enabled, null, assets);
 
             ActorFactory.addImage(completePanel, assetFolder + "line.png",
@@ -1242,7 +1242,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             ActorFactory.addLabel(completePanel, "LEVEL " + (lastSelected + 1) + " COMPLETED", fontMedium, Color.WHITE, designWidth * .475f, designHeight * .718f,
                     designWidth * .05f, Align.center, true, Touchable.disabled);
 
-            ActorFactory.addTouchLabel(completePanel, categoryNames[sessionCount] + " MODE",
+            ActorFactory.addTouchLabel(completePanel, categoryNames[selectedPack] + " MODE",
                     fontSmallMedium, Color.WHITE, designWidth * 0.49f,
                     designHeight * 0.66f, designWidth * .02f, Align.center, true, false, Touchable.disabled).addAction(Actions.alpha(.3f));
 
@@ -1294,7 +1294,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             if (lastSelected > openLevel) {
 
                 openLevel++;
-                modeProgress[sessionCount] = openLevel;
+                modeProgress[selectedPack] = openLevel;
                 instance.saveSettings();
             }
 
@@ -1309,8 +1309,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                             completeBackground.setVisible(true);
 
                             // An interstitial is shown on about one completion in three.
-                            if (instance.game != null && random.nextInt(3) == 1) {
-                                instance.game.showInterstitial();
+                            if (instance.adController != null && random.nextInt(3) == 1) {
+                                instance.adController.showInterstitial();
                             }
 
                             completePanel.addListener(new InputListener() {
@@ -1360,8 +1360,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                                                         } else {
                                                             if (starfall != null)
                                                                 starfall.dispose();
-                                                            if (instance.game != null && hit.getName().equalsIgnoreCase("rate")) {
-                                                                Gdx.net.openURI(instance.game.getStoreUrl());
+                                                            if (instance.adController != null && hit.getName().equalsIgnoreCase("rate")) {
+                                                                Gdx.net.openURI(instance.adController.getStoreUrl());
                                                             }
                                                             stage.addAction(sequence(
                                                                     fadeOut(.35f),

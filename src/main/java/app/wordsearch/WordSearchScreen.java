@@ -29,30 +29,30 @@ public class WordSearchScreen extends Game {
     public static int levelCount = 18;
     public static boolean musicOn, soundOn;
     public static String[] categoryNames = {"ANIMAL", "SPORTS", "CITIES", "GENERAL", "FOOD DISH", "COMPUTER", "POWERFUL", "SCIENCE", "MIXED", "KNOWLEDGE", "PLACES", "ESSENTIAL", "ENVIRONMENT", "GENERAL", "COMMON", "ROUTINE", "HUMANBODY"};
-    public static int sessionCount;;
+    public static int selectedPack;
     public static String backgroundImage, buttonImage, dialogButtonImage, dialogBoxImage; //chua anh backgound, button/dialog button
     private Stage stage;
     private OrthographicCamera hudCamera;
     public static BitmapFont fontMedium, fontXLarge, fontBig, fontTiny, fontSmallMedium, fontSmall, fontMediumLarge;
     public static Label infoLabel;
-    private AssetManager stateData = new AssetManager();
+    private AssetManager assetManager = new AssetManager();
     public static Stage uiStage;
     public static Sound touchSound, passSound, wrongSound, foundSound, notFoundSound, rewardSound;
     public static long dailyBonusTime;
     public static int[] modeProgress = new int[categoryNames.length];
     public static Random random;
     public static Color accentColor;
-    public static String backTitle;
+    public static String panelImage;
     // base name of the image drawn tinted under selected letters; the play screen adds ".png"
     public static String selectionImage = "white";
     public static Color[] palette;
     public static Color paperColor;
     public final static float designWidth = 720, designHeight = 1280;
-    public AdController game;
+    public AdController adController;
 
-    public WordSearchScreen(AdController gi)
+    public WordSearchScreen(AdController adController)
     {
-        game = gi;
+        this.adController = adController;
     }
 
     @Override
@@ -136,10 +136,10 @@ public class WordSearchScreen extends Game {
                 new Color(0xf2a447ff)
         };
         random = new Random();
-        if (game!=null) game.setBannerVisible(false, true);
+        if (adController!=null) adController.setBannerVisible(false, true);
 
         accentColor = new Color(0xcb8f47ff);
-        backTitle = "back.png";
+        panelImage = "back.png";
         // Each font's second argument is a fraction of the 720 design width, e.g. 0.00125 * 720 =
         // 0.9 and 0.00225 * 720 = 1.62.
         fontMedium = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.00125f*designWidth);
@@ -170,7 +170,7 @@ public class WordSearchScreen extends Game {
         hudCamera.position.set(hudCamera.viewportWidth / 2f, hudCamera.viewportHeight / 2f, 0);
         hudCamera.update();
         uiStage.getViewport().setCamera(hudCamera);
-        setScreen(new LoadingScreen(stateData, stage));
+        setScreen(new LoadingScreen(assetManager, stage));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MainMenuTest {
     @Test
     public void theMenuOutlastsItsRewardCheckWithNoGameService() {
         game = new HeadlessGame();
-        game.run(() -> game.root.game = null);
+        game.run(() -> game.root.adController = null);
         // ten seconds pass in one step, which runs the repeating reward check once
         game.run(() -> game.stage().act(10.5f));
         game.tap("start");
