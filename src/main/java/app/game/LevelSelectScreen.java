@@ -78,21 +78,21 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 		WordSearchScreen.openLevel = WordSearchScreen.modeProgress[WordSearchScreen.selectedPack];
 
 		// grid layout: 4 columns of level buttons
-		float banner = WordSearchScreen.designWidth * 0.02f;
-		// As fractions of designWidth W: banner is 0.02W and step is 0.06W, so diam = (W - 0.04W -
+		float margin = WordSearchScreen.designWidth * 0.02f;
+		// As fractions of designWidth W: margin is 0.02W and step is 0.06W, so diam = (W - 0.04W -
 		// 0.3W) / 4 = 0.165W. Four buttons, five gaps and two margins add up to exactly W.
 		float step = WordSearchScreen.designWidth * 0.3f / 5;
-		float diam = (WordSearchScreen.designWidth - banner * 2 - step * 5) / 4;
-		float ystep = WordSearchScreen.designHeight * 0.80f;
+		float diam = (WordSearchScreen.designWidth - margin * 2 - step * 5) / 4;
+		float gridTop = WordSearchScreen.designHeight * 0.80f;
 		// The title plate grows with the category name. A 4-letter name gives (4 + 6) * 0.045W =
-		// 0.45W, centred by (W - r) / 2.
-		float r = (WordSearchScreen.categoryNames[WordSearchScreen.selectedPack]
+		// 0.45W, centred by (W - titleWidth) / 2.
+		float titleWidth = (WordSearchScreen.categoryNames[WordSearchScreen.selectedPack]
 				.length() + 6) * WordSearchScreen.designWidth * 0.045f;
 		ActorFactory.addImage(contentGroup, WordSearchScreen.assetFolder
 				+ WordSearchScreen.dialogButtonImage,
-				(WordSearchScreen.designWidth - r) / 2
+				(WordSearchScreen.designWidth - titleWidth) / 2
 						+ WordSearchScreen.designWidth * 0f,
-				WordSearchScreen.designHeight * 0.885f, r,
+				WordSearchScreen.designHeight * 0.885f, titleWidth,
 				WordSearchScreen.designWidth * 0.16f, 1, true,
 				Touchable.disabled, null, assetManager);
 		ActorFactory
@@ -219,8 +219,8 @@ public class LevelSelectScreen extends InputAdapter implements Screen {
 						WordSearchScreen.assetFolder
 								+ (n <= WordSearchScreen.openLevel ? "unlock"
 										: "lock") + ".png",
-						(j * diam) + banner + ((j + 1) * step),
-						(ystep - (i * diam)) - ((i + 1) * (step * 1.5f)),
+						(j * diam) + margin + ((j + 1) * step),
+						(gridTop - (i * diam)) - ((i + 1) * (step * 1.5f)),
 						diam,
 						diam,
 						1,

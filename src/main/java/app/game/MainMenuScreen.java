@@ -219,7 +219,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     @Override
     public void resume() {
-        // The paused flag only stops act() in j(); both stages still draw.
+        // The paused flag only stops act() in render(); both stages still draw.
         paused = false;
     }
 

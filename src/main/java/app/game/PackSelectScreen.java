@@ -121,9 +121,9 @@ public class PackSelectScreen extends InputAdapter implements Screen {
                             if (!WordSearchScreen.soundOn) WordSearchScreen.touchSound.play();
                             // The back button keeps its label container as user object, so the
                             // label pulses with it.
-                            final Actor hitChild = (Container) hit.getUserObject();
-                            if (hitChild != null)
-                                hitChild.addAction(sequence(scaleTo(0.95f, 0.95f, 0.1f), scaleTo(1f, 1f, 0.1f)));
+                            final Actor label = (Container) hit.getUserObject();
+                            if (label != null)
+                                label.addAction(sequence(scaleTo(0.95f, 0.95f, 0.1f), scaleTo(1f, 1f, 0.1f)));
                             hit.addAction(sequence(scaleTo(0.95f, 0.95f, 0.1f), scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable() {
 
                                 @Override

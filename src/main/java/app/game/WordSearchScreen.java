@@ -46,7 +46,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
     private Stage stage;
     private AssetManager assets;
     private ArrayList<String> shuffledWords;
-    private Image topImage0, highlightA,
+    private Image selectedWordBar, highlightA,
             highlightB, rewardImage;
     private String selectedText, reversedText;
     public boolean[] directionFlags;
@@ -110,8 +110,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
      * Layers draw in the order added: boardGroup, then overlayGroup, then gridGroup on top. The
      * background goes into uiStage, which render draws before stage.
      */
-    public WordSearchScreen(final AssetManager assets, Stage s) {
-        this.stage = s;
+    public WordSearchScreen(final AssetManager assets, Stage stage) {
+        this.stage = stage;
         this.assets = assets;
 
         // create layers
@@ -177,7 +177,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         foundWords = new ArrayList<String>();
         shuffledWords = new ArrayList<String>();
         directionFlags = new boolean[8];
-        // buildHud must come first: buildGrid reads labels and topImage0 that buildHud creates.
+        // buildHud must come first: buildGrid reads labels and selectedWordBar that buildHud creates.
         buildHud();
 
         buildGrid();
@@ -277,11 +277,11 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         infoLabel = ActorFactory.addLabel(boardGroup, coins + "", fontSmallMedium, paperColor,
                 designWidth * 0.545f,
                 designHeight * 0.95f, designWidth * .05f, Align.center, true, Touchable.disabled);
-        topImage0 = ActorFactory.addTintedImage(boardGroup, assetFolder + "white.png", accentColor,
+        selectedWordBar = ActorFactory.addTintedImage(boardGroup, assetFolder + "white.png", accentColor,
                 0, designHeight * .85f, designWidth, designHeight * .04f, 1, true, Touchable.disabled, null, assets);
-        // topImage0 rests at a quarter of its height. Each new selection pops it to full height
+        // selectedWordBar rests at a quarter of its height. Each new selection pops it to full height
         // and back.
-        topImage0.setScale(1, .25f);
+        selectedWordBar.setScale(1, .25f);
 
         shuffledWordsLabel = ActorFactory.addWrappedLabel(boardGroup, "",
                 fontSmallMedium, Color.WHITE, designWidth * 0.025f,
@@ -598,16 +598,16 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             String labels[] = {"Yes", "Sound", "Not"};
 
             for (int i = 0; i < 3; i++) {
-                final Actor tmp = ActorFactory.addImage(menuPanel, assetFolder + buttonImage,
+                final Actor button = ActorFactory.addImage(menuPanel, assetFolder + buttonImage,
                         designWidth * .12f + designWidth * .278f * i, designHeight * .45f, designWidth * .2f, designWidth * .11f, 1, true,
                         Touchable.enabled, (i != 1 ? labels[i] : (soundOn ? "soff" : "son")), assets);
-                tmp.setUserObject(ActorFactory.addLabelContainer(menuPanel, labels[i], fontBig, Color.WHITE,
-                        tmp.getX() + tmp.getWidth() * .38f,
-                        tmp.getY() + tmp.getHeight() * .78f, designWidth * .05f, true, Touchable.disabled,
+                button.setUserObject(ActorFactory.addLabelContainer(menuPanel, labels[i], fontBig, Color.WHITE,
+                        button.getX() + button.getWidth() * .38f,
+                        button.getY() + button.getHeight() * .78f, designWidth * .05f, true, Touchable.disabled,
                         false, Align.top, ""));
                 if (i == 1 && soundOn) {
-                    tmp.setColor(Color.DARK_GRAY);
-                    ((Label) ((Container) tmp.getUserObject()).getActor()).setColor(Color.DARK_GRAY);
+                    button.setColor(Color.DARK_GRAY);
+                    ((Label) ((Container) button.getUserObject()).getActor()).setColor(Color.DARK_GRAY);
                 }
             }
             menuPanel.addListener(new InputListener() {
@@ -726,11 +726,11 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
 
     @Override
-    public boolean keyDown(int keyCodes) {
+    public boolean keyDown(int keycode) {
 
         // Either of these two key codes opens the menu, but only when no transition is running.
         // Returning false leaves the key for other processors.
-        if (Input.Keys.ESCAPE == keyCodes || Input.Keys.BACK == keyCodes) {
+        if (Input.Keys.ESCAPE == keycode || Input.Keys.BACK == keycode) {
             if (!transitioning) {
                 transitioning = true;
                 showMenu();
@@ -786,7 +786,7 @@ public class WordSearchScreen extends InputAdapter implements Screen {
         // index 3 loads list 21.
         WordSearch.loadWordList((selectedPack * levelCount) + lastSelected);
         // buildHud must run before this method, because it creates shuffledWordsLabel,
-        // wordCountLabel and topImage0, which are used here and in the listener.
+        // wordCountLabel and selectedWordBar, which are used here and in the listener.
         shuffledWordsLabel.setText("");
         refreshWordList(true);
         wordCountLabel.setText("WORDS " + wordsFound + "/" + WordSearch.placedWords.size());
@@ -860,8 +860,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                             highlightB.setScale(1);
                             highlightB.setVisible(false);
                         }
-                        topImage0.setScale(1, .25f);
-                        topImage0.addAction(sequence(
+                        selectedWordBar.setScale(1, .25f);
+                        selectedWordBar.addAction(sequence(
                                 Actions.scaleTo(1, 1, .04f, Interpolation.bounce),
                                 Actions.run(new Runnable() {
                                     @Override
@@ -877,10 +877,10 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
                         // The first cell is added here; every later cell is added by touchDragged.
                         selectedCells.add(cell);
-                        Image tmp = ActorFactory.addImage(boardGroup, assetFolder + selectionImage + ".png", cell.getX() - cellSize * .1f, cell.getY() - cellSize * .1f,
+                        Image selection = ActorFactory.addImage(boardGroup, assetFolder + selectionImage + ".png", cell.getX() - cellSize * .1f, cell.getY() - cellSize * .1f,
                                 cellSize * 1.2f, cellSize * 1.2f, 1, true, Touchable.disabled, null, assets);
-                        tmp.setColor(highlightColor);
-                        selectedImages.add(tmp);
+                        selection.setColor(highlightColor);
+                        selectedImages.add(selection);
                     }
                 }
                 // Returning true even when no cell was hit keeps touchDragged and touchUp coming
@@ -896,10 +896,10 @@ public class WordSearchScreen extends InputAdapter implements Screen {
 
                 Actor hit = gridGroup.hit(x, y, true);
                 if (hit != null && hit instanceof LetterCell) {
-                    // Drags are ignored until the first letter's pop animation on topImage0 has
+                    // Drags are ignored until the first letter's pop animation on selectedWordBar has
                     // finished, which takes .04s. This keeps the direction logic from running
                     // before touchDown's label update.
-                    if (topImage0.getActions().size == 0) {
+                    if (selectedWordBar.getActions().size == 0) {
                         final LetterCell cell = (LetterCell) hit;
                         // An empty selection falls through to the inner size check and adds
                         // nothing, so a drag that began off the grid never starts a word.
@@ -1144,9 +1144,9 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                     // .1 out and is 1.4 cells wide, so both are centred. For a cell at x = 100
                     // with size 24: selection at 97.6, width 28.8; mark at 95.2, width 33.6.
                     for (int i = 0; i < selectedImages.size(); i++) {
-                        Image tmp = selectedImages.get(i);
+                        Image selection = selectedImages.get(i);
                         ActorFactory.addTintedImage(boardGroup, assetFolder + selectionImage + ".png", highlightColor,
-                                tmp.getX() - cellSize * .1f, tmp.getY() - cellSize * .1f,
+                                selection.getX() - cellSize * .1f, selection.getY() - cellSize * .1f,
                                 cellSize * 1.4f, cellSize * 1.4f, 1, true, Touchable.disabled, null, assets);
 
 
@@ -1194,8 +1194,8 @@ public class WordSearchScreen extends InputAdapter implements Screen {
                 }
                 selectedText = "";
                 selectedWordLabel.setText(selectedText);
-                topImage0.clearActions();
-                topImage0.setScale(1, .25f);
+                selectedWordBar.clearActions();
+                selectedWordBar.setScale(1, .25f);
 
 
                 // A hint stays visible only until the next release on the grid.
@@ -1257,12 +1257,12 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             // out, spaced wider.
             if ((lastSelected + 1) >= levelCount) {
                 for (int n = 0; n < 2; n++) {
-                    Actor tmp = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
+                    Actor button = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
                             designWidth * .15f + designWidth * (.5f * n), designHeight * .33f, designWidth * .2f, designWidth * .11f, 1, true, Touchable.enabled, menuNavigation[n].toLowerCase(), assets);
-                    tmp.setUserObject(ActorFactory
+                    button.setUserObject(ActorFactory
                             .addLabelContainer(completePanel, menuNavigation[n], fontBig, Color.WHITE,
-                                    tmp.getX() + tmp.getWidth() * .38f,
-                                    tmp.getY() + tmp.getHeight() * .78f,
+                                    button.getX() + button.getWidth() * .38f,
+                                    button.getY() + button.getHeight() * .78f,
                                     designWidth * .05f, true, Touchable.disabled, false, Align.top, ""));
 
 
@@ -1270,12 +1270,12 @@ public class WordSearchScreen extends InputAdapter implements Screen {
             } else {
 
                 for (int n = 0; n < 3; n++) {
-                    Actor tmp = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
+                    Actor button = ActorFactory.addImage(completePanel, assetFolder + buttonImage,
                             designWidth * .05f + designWidth * (.35f * n), designHeight * .33f, designWidth * .2f, designWidth * .11f, 1, true, Touchable.enabled, menuNavigation[n].toLowerCase(), assets);
-                    tmp.setUserObject(ActorFactory
+                    button.setUserObject(ActorFactory
                             .addLabelContainer(completePanel, menuNavigation[n], fontBig, Color.WHITE,
-                                    tmp.getX() + tmp.getWidth() * .38f,
-                                    tmp.getY() + tmp.getHeight() * .78f,
+                                    button.getX() + button.getWidth() * .38f,
+                                    button.getY() + button.getHeight() * .78f,
                                     designWidth * .05f, true, Touchable.disabled, false, Align.top, ""));
 
 

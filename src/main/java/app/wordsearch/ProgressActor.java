@@ -10,27 +10,27 @@ import com.badlogic.gdx.graphics.Texture;
  * A bar drawn from a fixed origin, whose visible width follows how far moveTo has shifted it.
  */
 public class ProgressActor extends Actor {
-    Texture animation;
+    Texture texture;
     float progress;
-    int frameIndex, frameCount;
+    int srcWidth, srcHeight;
     public float currentX,baseY,width, height, revealWidth,fullHeight,   originX, originY, savedRotation, savedScaleX, savedScaleY;
-    int offsetX, offsetY;
-    public ProgressActor(Group stage, Texture anim, float x, float y, float barWidth, float barHeight){
-        animation = anim;
+    int srcX, srcY;
+    public ProgressActor(Group parent, Texture texture, float x, float y, float barWidth, float barHeight){
+        this.texture = texture;
         currentX = x;
         baseY= y;
         width = barWidth;
         height = barHeight;
         originX = x;
         originY = y;
-        anim.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        stage.addActor(this);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        parent.addActor(this);
         setScale(1);
         setRotation(0);
         setSize(barWidth,  barHeight);
         setOrigin(getWidth()/2f, getHeight()/2f);
-        frameIndex=0;
-        frameCount = animation.getHeight();
+        srcWidth=0;
+        srcHeight = texture.getHeight();
         revealWidth = 0;
         fullHeight = barHeight;
         // At construction currentX equals originX, so progress and revealWidth both start at 0.
@@ -45,14 +45,14 @@ public class ProgressActor extends Actor {
         // revealWidth 50.
         progress = (currentX - originX) / width;
         if (progress >= 1f) {
-            frameIndex = animation.getWidth();
+            srcWidth = texture.getWidth();
             progress = 1f;
         }
         else{
-            this.frameIndex = (int) (progress*animation.getWidth());
+            this.srcWidth = (int) (progress*texture.getWidth());
         }
         revealWidth = (progress)*width;
-        animation.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
     @Override
     public void act(float delta) {
@@ -71,6 +71,6 @@ public class ProgressActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // The bar is drawn at the origin rather than the actor position, so it stays anchored and
         // only revealWidth grows.
-        batch.draw(animation, originX, originY, width/2f, height/2f, revealWidth , fullHeight, savedScaleX, savedScaleY, savedRotation, offsetX, offsetY, frameIndex, frameCount, false, false);
+        batch.draw(texture, originX, originY, width/2f, height/2f, revealWidth , fullHeight, savedScaleX, savedScaleY, savedRotation, srcX, srcY, srcWidth, srcHeight, false, false);
     }
 }

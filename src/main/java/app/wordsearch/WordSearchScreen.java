@@ -142,13 +142,13 @@ public class WordSearchScreen extends Game {
         panelImage = "back.png";
         // Each font's second argument is a fraction of the 720 design width, e.g. 0.00125 * 720 =
         // 0.9 and 0.00225 * 720 = 1.62.
-        fontMedium = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.00125f*designWidth);
-        fontMediumLarge = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.0011f*designWidth);
-        fontXLarge = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.00225f*designWidth);
-        fontBig = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.001f*designWidth);
-        fontTiny = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.00065f*designWidth);
-        fontSmallMedium = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.0008f*designWidth);
-        fontSmall = ActorFactory.createFont(this.assetFolder+"fontnew.fnt", 0.0009f*designWidth);
+        fontMedium = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.00125f*designWidth);
+        fontMediumLarge = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.0011f*designWidth);
+        fontXLarge = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.00225f*designWidth);
+        fontBig = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.001f*designWidth);
+        fontTiny = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.00065f*designWidth);
+        fontSmallMedium = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.0008f*designWidth);
+        fontSmall = ActorFactory.createFont(assetFolder+"fontnew.fnt", 0.0009f*designWidth);
 
         touchSound = Gdx.audio.newSound(Gdx.files.internal("sound/touch.ogg"));
         passSound = Gdx.audio.newSound(Gdx.files.internal("sound/pass.mp3"));
