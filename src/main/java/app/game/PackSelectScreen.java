@@ -128,8 +128,7 @@ public class PackSelectScreen extends InputAdapter implements Screen {
 
                                 @Override
                                 public void run() {
-                                    final String btnName = hit.getName();
-                                    if (!"back".equalsIgnoreCase(btnName)) return;
+                                    if (!"back".equalsIgnoreCase(hit.getName())) return;
                                     // The stage is shared with the next screen, so the fade-in
                                     // after the switch restores its alpha.
                                     stage.addAction(sequence(fadeOut(0.35f), Actions.run(new Runnable() {
